@@ -1,0 +1,45 @@
+package com.evnorix.guochuang.gcactivity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.lemon.view.RefreshRecyclerView;
+
+import com.evnorix.guochuang.R;
+
+/**
+ * Binds the tab bar, list and refresh layout. Each id must exist in the layout with the stated
+ * type, or the constructor throws.
+ */
+public class HuShi_MyYuYueOrderActivity_ViewBinding<T extends HuShi_MyYuYueOrderActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public HuShi_MyYuYueOrderActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.toolbarTab = Utils.findRequiredViewAsType(source, R.id.toolbar_tab, "field 'toolbarTab'", TabLayout.class);
+    target.lvList = Utils.findRequiredViewAsType(source, R.id.lv_list, "field 'lvList'", RefreshRecyclerView.class);
+    target.swipeCon = Utils.findRequiredViewAsType(source, R.id.swipe_con, "field 'swipeCon'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws here. this.target is cleared last so that this check catches it.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.toolbarTab = null;
+    target.lvList = null;
+    target.swipeCon = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.evnorix.guochuang.gcactivity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.lemon.view.RefreshRecyclerView;
+
+import com.evnorix.guochuang.R;
+
+public class MyShouCangActivity_ViewBinding<T extends MyShouCangActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MyShouCangActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.toolbarTab = Utils.findRequiredViewAsType(source, R.id.toolbar_tab, "field 'toolbarTab'", TabLayout.class);
+    target.lvProduct = Utils.findRequiredViewAsType(source, R.id.lv_product, "field 'lvProduct'", RefreshRecyclerView.class);
+    target.swipeCon = Utils.findRequiredViewAsType(source, R.id.swipe_con, "field 'swipeCon'", SwipeRefreshLayout.class);
+  }
+
+  /**
+   * Nulls the bound fields so the views can be released. A second call throws because target is
+   * already cleared.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbarTab = null;
+    target.lvProduct = null;
+    target.swipeCon = null;
+  }
+}

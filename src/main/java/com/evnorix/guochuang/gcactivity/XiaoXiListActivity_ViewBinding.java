@@ -1,0 +1,42 @@
+package com.evnorix.guochuang.gcactivity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.lemon.view.RefreshRecyclerView;
+
+import com.evnorix.guochuang.R;
+
+/**
+ * Binds the two views by id. findRequiredViewAsType throws if a view is missing from the layout or
+ * has another type.
+ */
+public class XiaoXiListActivity_ViewBinding<T extends XiaoXiListActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public XiaoXiListActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.lvList = Utils.findRequiredViewAsType(source, R.id.lv_list, "field 'lvList'", RefreshRecyclerView.class);
+    target.swipeCon = Utils.findRequiredViewAsType(source, R.id.swipe_con, "field 'swipeCon'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.lvList = null;
+    target.swipeCon = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,54 @@
+package com.evnorix.guochuang.gcactivity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.lemon.view.RefreshRecyclerView;
+
+import com.evnorix.guochuang.R;
+
+/**
+ * Binds the doctor-list views. The field name in each lookup only labels the exception thrown when
+ * a required view is missing or of the wrong type.
+ */
+public class YiShengLieBiaoActivity_ViewBinding<T extends YiShengLieBiaoActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public YiShengLieBiaoActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.lvProduct = Utils.findRequiredViewAsType(source, R.id.lv_product, "field 'lvProduct'", RefreshRecyclerView.class);
+    target.swipeCon = Utils.findRequiredViewAsType(source, R.id.swipe_con, "field 'swipeCon'", SwipeRefreshLayout.class);
+    target.tvYishengtype = Utils.findRequiredViewAsType(source, R.id.tv_yishengtype, "field 'tvYishengtype'", TextView.class);
+    target.tvXingbie = Utils.findRequiredViewAsType(source, R.id.tv_xingbie, "field 'tvXingbie'", TextView.class);
+    target.tvDengji = Utils.findRequiredViewAsType(source, R.id.tv_dengji, "field 'tvDengji'", TextView.class);
+    target.tvZonghe = Utils.findRequiredViewAsType(source, R.id.tv_zonghe, "field 'tvZonghe'", TextView.class);
+    target.tvLinetag = Utils.findRequiredViewAsType(source, R.id.tv_linetag, "field 'tvLinetag'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Unbinding twice throws, because the last step clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Nulling the fields drops the activity's references to views of a torn-down layout.
+    target.lvProduct = null;
+    target.swipeCon = null;
+    target.tvYishengtype = null;
+    target.tvXingbie = null;
+    target.tvDengji = null;
+    target.tvZonghe = null;
+    target.tvLinetag = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.evnorix.guochuang.gcadapter;
+
+/**
+ * Declares no fields or methods and extends no class.
+ */
+public class IndexMenDianAdapter  {
+}

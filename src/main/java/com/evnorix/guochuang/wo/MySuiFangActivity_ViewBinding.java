@@ -1,0 +1,45 @@
+package com.evnorix.guochuang.wo;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.lemon.view.RefreshRecyclerView;
+
+import com.evnorix.guochuang.R;
+
+/**
+ * Binds the three views by id. The lookups are required, so a layout without any of these ids, or
+ * with a different view type, fails during ButterKnife.bind.
+ */
+public class MySuiFangActivity_ViewBinding<T extends MySuiFangActivity> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public MySuiFangActivity_ViewBinding(T target, View source) {
+        this.target = target;
+        target.toolbarTab = Utils.findRequiredViewAsType(source, R.id.toolbar_tab, "field 'toolbarTab'", TabLayout.class);
+        target.lvList = Utils.findRequiredViewAsType(source, R.id.lv_list, "field 'lvList'", RefreshRecyclerView.class);
+        target.swipeCon = Utils.findRequiredViewAsType(source, R.id.swipe_con, "field 'swipeCon'", SwipeRefreshLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        // Bindings can be cleared only once. A second unbind throws instead of passing silently.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.toolbarTab = null;
+        target.lvList = null;
+        target.swipeCon = null;
+
+
+        this.target = null;
+    }
+}

@@ -1,0 +1,42 @@
+package com.evnorix.guochuang.yisheng;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.lemon.view.RefreshRecyclerView;
+
+import com.evnorix.guochuang.R;
+
+/**
+ * Binds the list and its swipe container by id. Both lookups are required, so either id missing
+ * from the layout fails when binding.
+ */
+public class MingFangListActivity_ViewBinding<T extends MingFangListActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MingFangListActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.lvProduct = Utils.findRequiredViewAsType(source, R.id.lv_product, "field 'lvProduct'", RefreshRecyclerView.class);
+    target.swipeCon = Utils.findRequiredViewAsType(source, R.id.swipe_con, "field 'swipeCon'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // unbind runs only once, and a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.lvProduct = null;
+    target.swipeCon = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,169 @@
+package com.evnorix.guochuang.yishengjishushangmen;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.lemon.view.RefreshRecyclerView;
+import cn.lemon.view.adapter.Action;
+
+import com.evnorix.guochuang.R;
+import com.evnorix.guochuang.activity.BaseActivity;
+import com.evnorix.guochuang.gcadapter.GAYuYueLeiXingAdapter;
+import com.evnorix.guochuang.gcbean.YuYueLeiXingListM;
+import com.evnorix.guochuang.nohttp.CallServer;
+import com.evnorix.guochuang.nohttp.CustomHttpListener;
+import com.evnorix.guochuang.share.HttpIp;
+import com.evnorix.guochuang.view.WrapContentLinearLayoutManager;
+import com.yolanda.nohttp.NoHttp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Description: 急速预约(预约类型)
+ */
+public class JiSu_YuYueLeiXingActivity extends BaseActivity implements TextView.OnEditorActionListener {
+
+    @BindView(R.id.lv_product)
+    RefreshRecyclerView lvProduct;
+    @BindView(R.id.swipe_con)
+    SwipeRefreshLayout swipeCon;
+    @BindView(R.id.et_search)
+    EditText etSearch;
+    /**
+     * Holds every item loaded since the last refresh or search, across all pages.
+     */
+    private List<YuYueLeiXingListM.ObjectBean.MedicalServiceListBean> Temp_List = new ArrayList<YuYueLeiXingListM.ObjectBean.MedicalServiceListBean>();
+    private GAYuYueLeiXingAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_yu_yue_lei_xing);
+        ButterKnife.bind(this);
+        changTitle("预约类型");
+        init();
+        getData();
+    }
+
+    private void init() {
+        etSearch.setOnEditorActionListener(this);
+        linearLayoutManager = new WrapContentLinearLayoutManager(this);
+        adapter = new GAYuYueLeiXingAdapter(JiSu_YuYueLeiXingActivity.this);
+        lvProduct.setSwipeRefreshColors(0xff437845, 0xffe44f98, 0xff2fac21);
+        lvProduct.setLayoutManager(linearLayoutManager);
+        lvProduct.setAdapter(adapter);
+        adapter.setIsjisu(true);
+        lvProduct.setLoadMoreAction(new Action() {
+            @Override
+            public void onAction() {
+                getData();
+            }
+        });
+        swipeCon.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Old rows and the accumulated list are emptied first, so the refetched first page
+                // does not land after stale data.
+                if (adapter != null) {
+                    adapter.clear();
+                    adapter.notifyDataSetChanged();
+                }
+                Temp_List.clear();
+                // Reset to 0 because getData increments before sending, so the next request asks
+                // for page 1.
+                ye = 0;
+                swipeCon.setRefreshing(true);
+                getData();
+            }
+        });
+    }
+
+    /**
+     * Last requested page number. 0 means nothing has been requested since the last reset.
+     */
+    private int ye=0;
+    private void getData() {
+        // Advances before the request is sent, whether or not it later succeeds. After a reset,
+        // calls send page 1, then 2, 3 on each load-more.
+        ye++;
+        mRequest = NoHttp.createStringRequest(HttpIp.YuYueLeiXingList, HttpIp.POST);
+        mRequest.setHeader("token", sp.getString("token", ""));
+        // The field text is read on every call, so load-more pages use whatever is typed now, even
+        // if search was not pressed again.
+        mRequest.add("searchs", etSearch.getText().toString());
+        mRequest.add("page",ye);
+        CallServer.getRequestInstance().add(JiSu_YuYueLeiXingActivity.this, 0, mRequest, new CustomHttpListener<YuYueLeiXingListM>(JiSu_YuYueLeiXingActivity.this, true, YuYueLeiXingListM.class) {
+            @Override
+            public void doWork(YuYueLeiXingListM jsonBean, String Method, String result) {
+                try {
+                    // A null object or list throws here and is swallowed, so Temp_List and the
+                    // adapter stay as they were.
+                    Temp_List.addAll(jsonBean.getObject().getMedicalServiceList());
+                    showData();
+                } catch (Exception e) {
+                }
+            }
+
+            @Override
+            public void onFinally(JSONObject jsonObject, String Method, boolean isSuccess) {
+                super.onFinally(jsonObject, Method, isSuccess);
+                // Cleared after the first request finishes, on success or failure, and passed as
+                // the last argument of later requests.
+                isfirst = false;
+                swipeCon.setRefreshing(false);
+                try {
+                    // Compares the running total across all loaded pages with 15, not the size of
+                    // the latest page.
+                    if (Temp_List.size() < 15) {
+                        lvProduct.showNoMore();
+                    }
+                } catch (Exception e) {
+                }
+            }
+
+            @Override
+            public void onFailed(int what, String WrongThing, Object tag, Exception e, int responseCode, long networkMillis) {
+                super.onFailed(what, WrongThing, tag, e, responseCode, networkMillis);
+            }
+        }, true, isfirst);
+    }
+
+    private void showData() {
+        try {
+            adapter.addAll(Temp_List);
+            // Scrolls to the top only for the first page, so load-more keeps the current position.
+            if (ye == 1) {
+                linearLayoutManager.scrollToPositionWithOffset(0, 0);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // Only the search action is consumed. Returning false leaves other editor actions to their
+        // default handling.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            if (adapter != null) {
+                adapter.clear();
+                adapter.notifyDataSetChanged();
+            }
+            Temp_List.clear();
+            ye = 0;
+            swipeCon.setRefreshing(true);
+            getData();
+            return true;
+        }
+        return false;
+    }
+}
