@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.evnorix.guochuang.R;
-import com.evnorix.guochuang.gcactivity.HuShi_ZhangHuActivity;
+import com.evnorix.guochuang.gcactivity.YiSheng_ZhangHuActivity;
 import com.evnorix.guochuang.gcactivity.MsgHomeActivity;
 import com.evnorix.guochuang.gcactivity.SettingsActivity;
 import com.evnorix.guochuang.gcactivity.ShiMinRenZhengActivity;
@@ -149,7 +149,7 @@ public class Fragment_YiShengShouYe extends Fragment implements View.OnClickList
                         intent = new Intent(getActivity(), YiSheng_YuYueSheZhiActivity.class);
                         break;
                     case 5:
-                        intent = new Intent(getActivity(), HuShi_ZhangHuActivity.class);
+                        intent = new Intent(getActivity(), YiSheng_ZhangHuActivity.class);
                         break;
                     case 6:
                         intent = new Intent(getActivity(), GuaHaoSheZhiActivity.class);
@@ -250,10 +250,11 @@ public class Fragment_YiShengShouYe extends Fragment implements View.OnClickList
             adapter.setNum(infoM.getObject().getPendingCount());
             adapter.notifyDataSetChanged();
 
-            // Caches the doctor name under "renzhengname" in the shared "info" preferences. commit
-            // writes it before returning.
+            // Caches the doctor name under "renzhengname" and the doctor id under "docId" (sent by
+            // AddYiAnActivity) in the shared "info" preferences. commit writes them before returning.
             SharedPreferences.Editor editor = sp.edit();
             editor.putString("renzhengname", infoM.getObject().getDoctor().getDoctorName());
+            editor.putString("docId", infoM.getObject().getDoctor().getDoctorId());
             editor.commit();
 
             tvName.setText(infoM.getObject().getDoctor().getDoctorName());

@@ -163,7 +163,7 @@ public class YiSheng_YuYueSheZhiActivity extends BaseActivity {
                 // Only status "1" counts as switched on. A null status throws, and the catch then
                 // skips adapter.addAll for this whole page.
                 if (Temp_List.get(i).getStatus().equals("1")){
-                    Temp_SheZhi.add(Temp_List.get(i).getDoctorMedicalServiceId());
+                    Temp_SheZhi.add(Temp_List.get(i).getMedicalServiceId());
                 }
             }
 

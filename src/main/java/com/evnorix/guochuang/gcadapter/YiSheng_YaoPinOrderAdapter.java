@@ -15,7 +15,7 @@ import cn.lemon.view.adapter.RecyclerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.evnorix.guochuang.R;
-import com.evnorix.guochuang.gcactivity.ShangChengOrderActivity;
+import com.evnorix.guochuang.yisheng.YiSheng_ShangChengOrderActivity;
 import com.evnorix.guochuang.gcactivity.YiSheng_YaoPinOrderDetailActivity;
 import com.evnorix.guochuang.gcbean.GAOrderCaoZuoRetuenM;
 import com.evnorix.guochuang.gcbean.YaoPinOrderListM;
@@ -156,7 +156,7 @@ public class YiSheng_YaoPinOrderAdapter extends RecyclerAdapter<YaoPinOrderListM
             public void doWork(GAOrderCaoZuoRetuenM baseInfoM, String code, String input) {
                 System.out.print(input);
                 Utils.showToast(context, baseInfoM.getInfo());
-                ((ShangChengOrderActivity) context).regetData();
+                ((YiSheng_ShangChengOrderActivity) context).regetData();
             }
 
             @Override
@@ -189,7 +189,7 @@ public class YiSheng_YaoPinOrderAdapter extends RecyclerAdapter<YaoPinOrderListM
             public void doWork(GAOrderCaoZuoRetuenM baseInfoM, String code, String input) {
                 System.out.print(input);
                 Utils.showToast(context, baseInfoM.getInfo());
-                ((ShangChengOrderActivity) context).regetData();
+                ((YiSheng_ShangChengOrderActivity) context).regetData();
             }
 
             @Override
@@ -222,7 +222,7 @@ public class YiSheng_YaoPinOrderAdapter extends RecyclerAdapter<YaoPinOrderListM
             public void doWork(GAOrderCaoZuoRetuenM baseInfoM, String code, String input) {
                 System.out.print(input);
                 Utils.showToast(context, baseInfoM.getInfo());
-                ((ShangChengOrderActivity) context).regetData();
+                ((YiSheng_ShangChengOrderActivity) context).regetData();
             }
 
             @Override
