@@ -152,12 +152,13 @@ public class DongTaiDetailActivity extends BaseActivity {
 
     /**
      * Reloads on every resume, not only on create, so returning from EditPingLunActivity shows the
-     * current comment list and counts.
+     * current comment list and counts, and the like avatars.
      */
     @Override
     protected void onResume() {
         super.onResume();
         initData();
+        getZanData();
     }
 
 
