@@ -1,0 +1,4 @@
+package com.evnorix.guochuang.gcbean;
+
+public class IndexM {
+}

@@ -1,0 +1,47 @@
+package com.evnorix.guochuang.gcbean;
+
+public class JiFenMingXiM {
+
+    public static class ObjectBean {
+
+        public static class PointsDetailsListBean {
+
+            private String createDate;
+            private String credits;
+            private String description;
+            private String pointsType;
+
+            public String getCreateDate() {
+                return createDate;
+            }
+
+            public void setCreateDate(String createDate) {
+                this.createDate = createDate;
+            }
+
+            public String getCredits() {
+                return credits;
+            }
+
+            public void setCredits(String credits) {
+                this.credits = credits;
+            }
+
+            public String getDescription() {
+                return description;
+            }
+
+            public void setDescription(String description) {
+                this.description = description;
+            }
+
+            public String getPointsType() {
+                return pointsType;
+            }
+
+            public void setPointsType(String pointsType) {
+                this.pointsType = pointsType;
+            }
+        }
+    }
+}
