@@ -7,7 +7,7 @@ public class HttpIp {
     public static RequestMethod POST = RequestMethod.POST;
     public static RequestMethod GET = RequestMethod.GET;
 
-    public static String BaseImgPath="http://203.0.113.1:9999/";
+    public static String BaseImgPath=System.getProperty("guochuang.server", "http://203.0.113.1:9999/");
 
     public static String BaseIp=BaseImgPath+"api/";
     public static String IndexData=BaseIp+ "index.rm";

@@ -1,0 +1,33 @@
+package com.evnorix.guochuang.test;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.evnorix.guochuang.R;
+import com.evnorix.guochuang.share.HttpIp;
+
+/**
+ * One tile of the pharmacy types' paged grid: a name and an icon loaded from
+ * HttpIp.BaseImgPath plus the icon path.
+ */
+public class MyIconModel {
+    private final String name;
+    private final String icon;
+    private final Context context;
+
+    public MyIconModel(String name, String icon, Context context) {
+        this.name = name;
+        this.icon = icon;
+        this.context = context;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setIcon(ImageView imageView) {
+        Glide.with(context).load(HttpIp.BaseImgPath + icon)
+                .placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(imageView);
+    }
+}
