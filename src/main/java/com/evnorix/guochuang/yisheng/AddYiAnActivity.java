@@ -329,7 +329,7 @@ public class AddYiAnActivity extends BaseActivity {
         window.setTouchable(true);
         // btn_add only serves to reach the window token; the popup is placed at the bottom of the
         // screen.
-        window.showAtLocation(findViewById(R.id.btn_add), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.btn_add), Gravity.BOTTOM, 0, 0);
         TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
         TextView tvOk = (TextView) view.findViewById(R.id.tv_ok);
         tvCancel.setOnClickListener(new View.OnClickListener() {
