@@ -52,10 +52,10 @@ public class SelectHunYinTypeActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                // The id is the wheel index plus one, as a string. Picking the third entry sends
-                // back "3" with that entry's label as "name".
+                // The id is the wheel index, as a string: the codes "0" to "3" that
+                // WoDeZiLiaoActivity shows. Picking the third entry sends back "2".
                 intent.putExtra("name", guanxiS.get(wvGuanxi.getSelectedItem()));
-                intent.putExtra("id",(wvGuanxi.getSelectedItem()+1)+ "");
+                intent.putExtra("id",(wvGuanxi.getSelectedItem())+ "");
                 // The caller must check result code 100. Cancel finishes without setting a result.
                 setResult(100, intent);
                 finish();
@@ -66,7 +66,7 @@ public class SelectHunYinTypeActivity extends BaseActivity {
 
     private void showGuanXi(){
         try {
-            // The order of these four entries fixes the ids 1 to 4 returned on save. Inserting or
+            // The order of these four entries fixes the ids 0 to 3 returned on save. Inserting or
             // reordering entries changes the ids.
             guanxiS.add("未婚");
             guanxiS.add("已婚");

@@ -257,6 +257,8 @@ public class YuEMingXIActivity extends BaseActivity {
     }
 
     private void getData() {
+        // Only the page being fetched: showData appends it to the adapter.
+        Temp_List.clear();
         //请求
         ye++;//页码+1
         mRequest = NoHttp.createStringRequest(HttpIp.YuEMingXiList, HttpIp.POST);
@@ -287,8 +289,7 @@ public class YuEMingXIActivity extends BaseActivity {
                 isfirst = false;
                 swipeCon.setRefreshing(false);
                 try {
-                    // The count covers all of Temp_List, not just the last page. Once 15 or more
-                    // items are held, this never shows "no more".
+                    // Temp_List holds only the last page, so a short page shows "no more".
                     if (Temp_List.size() < 15) {
                         lvList.showNoMore();
                     }

@@ -67,10 +67,10 @@ public class GAYinHangKaListAdapter extends BaseAdapter {
         // The card type label is always the same fixed text, whatever the card.
         tv_katype.setText("储蓄卡");
         try {
-            // Shows four characters, from length-5 up to but not including the last one. For
-            // "6222001234567890" that is "6789". A number shorter than five characters throws
-            // here, is swallowed, and the field keeps whatever text it had.
-            tv_num.setText( "****" + "    " + "****" + "    " + "****" + "    " + list.get(position).getCardNo().substring(list.get(position).getCardNo().length() - 5, list.get(position).getCardNo().length() - 1));
+            // Shows the last four characters. For "6222001234567890" that is "7890". A number
+            // shorter than four characters throws here, is swallowed, and the field keeps
+            // whatever text it had.
+            tv_num.setText( "****" + "    " + "****" + "    " + "****" + "    " + list.get(position).getCardNo().substring(list.get(position).getCardNo().length() - 4));
         } catch (Exception e) {
 
         }

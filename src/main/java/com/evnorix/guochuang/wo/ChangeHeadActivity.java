@@ -202,12 +202,12 @@ public class ChangeHeadActivity extends BaseActivity {
 
     /**
      * @param uri 图片所在的路径URI
-     * @Description 调用系统自带的图片剪裁功能
+     * @Description 在 TuPianJianQieActivity 中剪裁图片
      */
     public void cutImage(Uri uri) {
-        // If no installed app handles this action, startActivityForResult throws
-        // ActivityNotFoundException.
-        Intent intent = new Intent("com.android.camera.action.CROP");
+        // The app's own crop screen: the system crop action is no part of Android and most
+        // devices lack it.
+        Intent intent = new Intent(this, TuPianJianQieActivity.class);
         intent.setDataAndType(uri, "image/*");
         // crop=true是设置在开启的Intent中设置显示的view可以剪裁
         intent.putExtra("crop", "false");

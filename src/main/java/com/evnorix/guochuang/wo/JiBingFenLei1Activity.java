@@ -81,6 +81,8 @@ public class JiBingFenLei1Activity extends BaseActivity {
     }
 
     private void getData() {
+        // Only the page being fetched: showData appends it to the adapter.
+        Temp_List.clear();
         ye++;
         mRequest = NoHttp.createStringRequest(HttpIp.JiBingList, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
@@ -108,9 +110,9 @@ public class JiBingFenLei1Activity extends BaseActivity {
                         isfirst = false;
                         swipeCon.setRefreshing(false);
                         try {
-                            // Temp_List holds every item since the last refresh. When it has fewer
-                            // than 15, load-more switches to no-more. For example, a first page
-                            // with 10 items stops further paging.
+                            // Temp_List holds only the page just fetched. When it has fewer than
+                            // 15, load-more switches to no-more. For example, a first page with
+                            // 10 items stops further paging.
                             if (Temp_List.size() < 15)
                                 lvProduct.showNoMore();
                         } catch (Exception e) {

@@ -83,6 +83,8 @@ public class JiBingFenLei2Activity extends BaseActivity {
     }
 
     private void getData() {
+        // Only the page being fetched: showData appends it to the adapter.
+        Temp_List.clear();
         ye++;
         mRequest = NoHttp.createStringRequest(HttpIp.JiBingList, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
@@ -110,8 +112,8 @@ public class JiBingFenLei2Activity extends BaseActivity {
                         isfirst = false;
                         swipeCon.setRefreshing(false);
                         try {
-                            // Temp_List holds every item since the last refresh. When it has fewer
-                            // than 15, load-more switches to no-more.
+                            // Temp_List holds only the page just fetched. When it has fewer than
+                            // 15, load-more switches to no-more.
                             if (Temp_List.size() < 15)
                                 lvProduct.showNoMore();
                         } catch (Exception e) {

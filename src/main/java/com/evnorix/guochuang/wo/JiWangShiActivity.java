@@ -41,8 +41,8 @@ public class JiWangShiActivity extends BaseActivity {
     SwipeRefreshLayout swipeCon;
     private GAMyJiWangShiAdapter adapter;
     /**
-     * Temp_List collects every item received since the last reset. It is cleared only in onResume
-     * and onRefresh, not per request, so the 15-item check counts all pages together.
+     * Temp_List holds the page just received; getData clears it, so the 15-item check counts that
+     * page alone.
      */
     private List<GAJiWangShiListM.ObjectBean.PastHistoryListBean> Temp_List = new ArrayList<>();
     /**
@@ -111,6 +111,8 @@ public class JiWangShiActivity extends BaseActivity {
     }
 
     private void getData() {
+        // Only the page being fetched: showData appends it to the adapter.
+        Temp_List.clear();
         // The page advances before the request is sent, whether or not the request succeeds.
         ye++;
         mRequest = NoHttp.createStringRequest(HttpIp.MyJiWangShi, HttpIp.POST);

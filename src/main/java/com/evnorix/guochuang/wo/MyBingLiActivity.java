@@ -25,7 +25,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Paged list of the user's records. Temp_List holds every row fetched since the last reset, and
+ * Paged list of the user's records. Temp_List holds the page just fetched, and
  * pageNumber is the last page requested.
  */
 public class MyBingLiActivity extends BaseActivity {
@@ -88,6 +88,8 @@ public class MyBingLiActivity extends BaseActivity {
     }
 
     private void getData() {
+        // Only the page being fetched: showData appends it to the adapter.
+        Temp_List.clear();
         // Increment before building the request: the first call sends page=1 and each load-more
         // sends the next page.
         pageNumber++;
@@ -113,8 +115,7 @@ public class MyBingLiActivity extends BaseActivity {
                 MyBingLiActivity.this.isfirst = false;
                 swipeCon.setRefreshing(false);
                 try {
-                    // Counts every row collected since the last reset; under 15 in total ends
-                    // load-more.
+                    // Counts the rows of the page just fetched; under 15 ends load-more.
                     if (Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }

@@ -109,6 +109,8 @@ public class MyGuoMinShiActivity extends BaseActivity {
     }
 
     private void getData() {
+        // Only the page being fetched: showData appends it to the adapter.
+        Temp_List.clear();
         // After a reset the first call sends page=1 and the next load-more sends page=2.
         pageNumber++;
         mRequest = NoHttp.createStringRequest(HttpIp.MyGuoMinList, HttpIp.POST);
@@ -132,7 +134,7 @@ public class MyGuoMinShiActivity extends BaseActivity {
                 MyGuoMinShiActivity.this.isfirst = false;
                 swipeCon.setRefreshing(false);
                 try {
-                    // Counts every row since the last reset; under 15 in total ends load-more.
+                    // Counts the rows of the page just fetched; under 15 ends load-more.
                     if (Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }

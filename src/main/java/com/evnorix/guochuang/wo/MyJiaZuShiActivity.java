@@ -114,6 +114,8 @@ public class MyJiaZuShiActivity extends BaseActivity {
      * BaseActivity.
      */
     private void getData() {
+        // Only the page being fetched: showData appends it to the adapter.
+        Temp_List.clear();
         pageIndex++;
         mRequest = NoHttp.createStringRequest(HttpIp.JiaZuBingShiList, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
@@ -142,7 +144,7 @@ public class MyJiaZuShiActivity extends BaseActivity {
                 isfirst = false;
                 swipeCon.setRefreshing(false);
                 try {
-                    // Load-more is ended once fewer than 15 rows have been collected in total.
+                    // Load-more is ended by a page of fewer than 15 rows.
                     if (Temp_List.size() < 15 ) {
                         lvProduct.showNoMore();
                     }

@@ -97,6 +97,8 @@ public class MyLiShiDangAnActivity extends BaseActivity {
      * requested.
      */
     private void getData() {
+        // Only the page being fetched: showData appends it to the adapter.
+        Temp_List.clear();
         pageIndex++;
         mRequest = NoHttp.createStringRequest(HttpIp.LiShiTiJian, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
@@ -125,7 +127,7 @@ public class MyLiShiDangAnActivity extends BaseActivity {
                 isfirst = false;
                 swipeCon.setRefreshing(false);
                 try {
-                    // Load-more stops while the collected total is under 15 rows.
+                    // Load-more stops at a page of under 15 rows.
                     if (Temp_List.size() < 15 ) {
                         lvProduct.showNoMore();
                     }

@@ -83,6 +83,8 @@ public class MyShouCang_HuShiLieBiaoActivity extends BaseActivity {
      * is page 1.
      */
     private void getData() {
+        // Only the page being fetched: showData appends it to the adapter.
+        Temp_List.clear();
         pageIndex++;
         mRequest = NoHttp.createStringRequest(HttpIp.ShouCangList, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
@@ -115,7 +117,7 @@ public class MyShouCang_HuShiLieBiaoActivity extends BaseActivity {
                 isfirst = false;
                 swipeCon.setRefreshing(false);
                 try {
-                    // Load-more is turned off while fewer than 15 rows have been collected.
+                    // Load-more is turned off by a page of fewer than 15 rows.
                     if (Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }

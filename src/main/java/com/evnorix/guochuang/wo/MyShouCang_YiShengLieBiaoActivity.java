@@ -38,8 +38,7 @@ public class MyShouCang_YiShengLieBiaoActivity extends BaseActivity {
     @BindView(R.id.swipe_con)
     SwipeRefreshLayout swipeCon;
     /**
-     * Holds every page fetched since the last refresh. The no-more check in onFinally reads its
-     * total size.
+     * Holds the page just fetched. The no-more check in onFinally reads its size.
      */
     private List<GAMyShouCang_YiShengM.ObjectBean.ColleconListBean> Temp_List = new ArrayList<>();
     /**
@@ -97,6 +96,8 @@ public class MyShouCang_YiShengLieBiaoActivity extends BaseActivity {
      * pull-to-refresh.
      */
     private void getData() {
+        // Only the page being fetched: showData appends it to the adapter.
+        Temp_List.clear();
         pageIndex++;
         mRequest = NoHttp.createStringRequest(HttpIp.ShouCangList, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
@@ -129,8 +130,8 @@ public class MyShouCang_YiShengLieBiaoActivity extends BaseActivity {
                 isfirst = false;
                 swipeCon.setRefreshing(false);
                 try {
-                    // With fewer than 15 items gathered in total, the load-more footer switches to
-                    // no more.
+                    // With fewer than 15 items in the page just fetched, the load-more footer
+                    // switches to no more.
                     if (Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }

@@ -36,13 +36,12 @@ public class MyShouCang_YiYuanLieBiaoActivity extends BaseActivity {
     @BindView(R.id.swipe_con)
     SwipeRefreshLayout swipeCon;
     /**
-     * Holds every response list since the last refresh. The no-more check in onFinally reads its
-     * total size.
+     * Holds the page just fetched. The no-more check in onFinally reads its size.
      */
     private List<GAMyShouCang_YiYuanM.ObjectBean.ColleconListBean> Temp_List = new ArrayList<>();
     /**
-     * It is incremented before each request but not sent here. It only decides in showData whether
-     * to scroll to the top.
+     * It is incremented before each request and sent as the page. It also decides in showData
+     * whether to scroll to the top.
      */
     private int pageIndex = 0;
     private String departmentId = "", order = "", hospitalLevelId = "";
@@ -96,10 +95,13 @@ public class MyShouCang_YiYuanLieBiaoActivity extends BaseActivity {
      * advances pageIndex.
      */
     private void getData() {
+        // Only the page being fetched: showData appends it to the adapter.
+        Temp_List.clear();
         pageIndex++;
         mRequest = NoHttp.createStringRequest(HttpIp.ShouCangList, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("targetType", "hospital");
+        mRequest.add("page", pageIndex);
         mRequest.add("lng", Params.Temp_Lng);
         mRequest.add("lat", Params.Temp_Lat);
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<GAMyShouCang_YiYuanM>(this, true, GAMyShouCang_YiYuanM.class) {
@@ -127,8 +129,8 @@ public class MyShouCang_YiYuanLieBiaoActivity extends BaseActivity {
                 isfirst = false;
                 swipeCon.setRefreshing(false);
                 try {
-                    // With fewer than 15 items gathered in total, the load-more footer switches to
-                    // no more.
+                    // With fewer than 15 items in the page just fetched, the load-more footer
+                    // switches to no more.
                     if (Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }

@@ -36,8 +36,7 @@ public class MyShouCang_ZiXunLieBiaoActivity extends BaseActivity {
     @BindView(R.id.swipe_con)
     SwipeRefreshLayout swipeCon;
     /**
-     * Holds every response list since the last refresh. The no-more check in onFinally reads its
-     * total size.
+     * Holds the page just fetched. The no-more check in onFinally reads its size.
      */
     private List<GAMyShouCangZiXunM.ObjectBean.ColleconListBean> Temp_List = new ArrayList<>();
     private int pageIndex = 0;
@@ -89,13 +88,17 @@ public class MyShouCang_ZiXunLieBiaoActivity extends BaseActivity {
     }
 
     /**
-     * Requests collected items of type health. pageIndex advances on each call but is not sent.
+     * Requests collected items of type health. pageIndex advances on each call and is sent as the
+     * page.
      */
     private void getData() {
+        // Only the page being fetched: showData appends it to the adapter.
+        Temp_List.clear();
         pageIndex++;
         mRequest = NoHttp.createStringRequest(HttpIp.ShouCangList, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("targetType", "health");
+        mRequest.add("page", pageIndex);
         mRequest.add("lng", Params.Temp_Lng);
         mRequest.add("lat", Params.Temp_Lat);
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<GAMyShouCangZiXunM>(this, true, GAMyShouCangZiXunM.class) {
@@ -123,8 +126,8 @@ public class MyShouCang_ZiXunLieBiaoActivity extends BaseActivity {
                 isfirst = false;
                 swipeCon.setRefreshing(false);
                 try {
-                    // With fewer than 15 items gathered in total, the load-more footer switches to
-                    // no more.
+                    // With fewer than 15 items in the page just fetched, the load-more footer
+                    // switches to no more.
                     if (Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }

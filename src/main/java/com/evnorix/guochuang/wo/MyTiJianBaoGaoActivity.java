@@ -84,6 +84,8 @@ public class MyTiJianBaoGaoActivity extends BaseActivity {
     }
 
     private void getData() {
+        // Only the page being fetched: showData appends it to the adapter.
+        Temp_List.clear();
         ye++;
         mRequest = NoHttp.createStringRequest(HttpIp.MyTiJianBaoGaoList, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));

@@ -257,7 +257,9 @@ public class SuiFangHuiFuActivity extends BaseActivity implements CompoundButton
         mRequest.add("evaluate", myid);
         mRequest.add("conditions", bqid);
 
-        // Only the first three entries are sent, as img1 to img3. Later entries are not uploaded.
+        // The "-1" add tile is no picture. Only the first three pictures are sent, as img1 to
+        // img3. Later entries are not uploaded.
+        imagesPath.remove("-1");
         if (imagesPath.size() > 0) {
             mRequest.add("img1", new FileBinary(new File(imagesPath.get(0))));
         }

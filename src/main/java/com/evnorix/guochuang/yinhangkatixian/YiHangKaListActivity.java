@@ -80,8 +80,7 @@ public class YiHangKaListActivity extends BaseActivity {
                                 intent.putExtra("name", t.getObject().getBankCardList().get(position).getBankName());
                                 intent.putExtra("num", t.getObject().getBankCardList().get(position)
                                         .getCardNo().substring(t.getObject().getBankCardList().get(position)
-                                                .getCardNo().length() - 5, t.getObject().getBankCardList().get(position)
-                                                .getCardNo().length() - 1));
+                                                .getCardNo().length() - 4));
                                 intent.putExtra("id", t.getObject().getBankCardList().get(position).getBankCardId());
                                 setResult(Params.N101, intent);
                                 finish();
