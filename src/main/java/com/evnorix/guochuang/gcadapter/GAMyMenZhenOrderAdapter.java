@@ -14,7 +14,6 @@ import cn.lemon.view.adapter.RecyclerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.evnorix.guochuang.R;
-import com.evnorix.guochuang.gcactivity.MyHuLiOrderActivity;
 import com.evnorix.guochuang.gcbean.GAMyMenZhenOrderListM;
 import com.evnorix.guochuang.gcbean.ReturnM;
 import com.evnorix.guochuang.nohttp.CallServer;
@@ -24,6 +23,7 @@ import com.evnorix.guochuang.share.Params;
 import com.evnorix.guochuang.utils.Utils;
 import com.evnorix.guochuang.view.RoundImageView;
 import com.evnorix.guochuang.wo.MenZhenOrderDetailActivity;
+import com.evnorix.guochuang.wo.MenZhenOrderListActivity;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.rest.CacheMode;
 import com.yolanda.nohttp.rest.Request;
@@ -157,21 +157,21 @@ public class GAMyMenZhenOrderAdapter extends RecyclerAdapter<GAMyMenZhenOrderLis
      * hosting activity to reload its list.
      */
     private void quxiao(String id) {
-        mRequest = NoHttp.createStringRequest(HttpIp.CancelHuShiYuYue, HttpIp.POST);
-        mRequest.setCacheKey(HttpIp.CancelYiShengYuYue);
+        mRequest = NoHttp.createStringRequest(HttpIp.CancelGuaHao, HttpIp.POST);
+        mRequest.setCacheKey(HttpIp.CancelGuaHao);
         // The network is tried first, and the cached reply under the key above is read only if the
         // network fails.
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token", sp.getString("token", ""));
-        // The registration id is posted under the "nursingServiceOrderId" field.
-        mRequest.add("nursingServiceOrderId", id);
+        // The registration id is posted as "registerId", as MenZhenOrderDetailActivity does.
+        mRequest.add("registerId", id);
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ReturnM>(context, true, ReturnM.class) {
 
             @Override
             public void doWork(ReturnM returnM, String json, String tag) {
                 System.out.print(tag);
                 Utils.showToast(context, returnM.getInfo());
-                ((MyHuLiOrderActivity) context).regetData();
+                ((MenZhenOrderListActivity) context).regetData();
             }
 
             @Override
