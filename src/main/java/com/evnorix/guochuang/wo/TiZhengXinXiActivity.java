@@ -165,6 +165,7 @@ public class TiZhengXinXiActivity extends BaseActivity {
             etShengao.setText(gaTiZhengXinXiM.getObject().getSign().getHeight());
             etTizhong.setText(gaTiZhengXinXiM.getObject().getSign().getWeight());
             etXueyaoshou.setText(gaTiZhengXinXiM.getObject().getSign().getSystolic());
+            etXueyaoshu.setText(gaTiZhengXinXiM.getObject().getSign().getDiastolic());
             etXuetang.setText(gaTiZhengXinXiM.getObject().getSign().getBloodGlucose());
             etXuexing.setText(gaTiZhengXinXiM.getObject().getSign().getBloodGroup());
             etXiongwei.setText(gaTiZhengXinXiM.getObject().getSign().getBust());
@@ -186,7 +187,7 @@ public class TiZhengXinXiActivity extends BaseActivity {
         mRequest.add("height", etShengao.getText().toString());
         mRequest.add("weight", etTizhong.getText().toString());
         mRequest.add("systolic", etXueyaoshou.getText().toString());
-        mRequest.add("diastolic ", etXueyaoshu.getText().toString());
+        mRequest.add("diastolic", etXueyaoshu.getText().toString());
         mRequest.add("bloodGlucose", etXuetang.getText().toString());
         mRequest.add("bloodGroup", etXuexing.getText().toString());
         mRequest.add("waist", etYaowei.getText().toString());
