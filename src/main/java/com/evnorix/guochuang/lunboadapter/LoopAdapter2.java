@@ -1,7 +1,6 @@
 package com.evnorix.guochuang.lunboadapter;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,20 +8,22 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.evnorix.guochuang.R;
 import com.evnorix.guochuang.share.HttpIp;
+import com.jude.rollviewpager.RollPagerView;
+import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The banner's pages: one image per slide, loaded from HttpIp.BaseImgPath plus the slide's image
- * path. The banner view (a RollPagerView) that is given it with setAdapter turns the pages; it is
- * named in the constructor as its callers do, and needs nothing else from it.
+ * path, for the RollPagerView named in the constructor.
  */
-public class LoopAdapter2 extends PagerAdapter {
+public class LoopAdapter2 extends LoopPagerAdapter {
     private final Context context;
     private final List<SliderInfoM> imgs = new ArrayList<>();
 
-    public LoopAdapter2(Context context, View rollPagerView) {
+    public LoopAdapter2(Context context, RollPagerView rollPagerView) {
+        super(rollPagerView);
         this.context = context;
     }
 
@@ -33,29 +34,18 @@ public class LoopAdapter2 extends PagerAdapter {
     }
 
     @Override
-    public int getCount() {
+    public int getRealCount() {
         return imgs.size();
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object object) {
-        return view == object;
-    }
-
-    @Override
-    public Object instantiateItem(ViewGroup container, int position) {
+    public View getView(ViewGroup container, int position) {
         ImageView view = new ImageView(context);
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Glide.with(context).load(HttpIp.BaseImgPath + imgs.get(position).getSliderImg())
                 .placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(view);
-        container.addView(view);
         return view;
-    }
-
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) object);
     }
 
     @Override

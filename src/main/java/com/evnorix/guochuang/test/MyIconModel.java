@@ -6,12 +6,13 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.evnorix.guochuang.R;
 import com.evnorix.guochuang.share.HttpIp;
+import com.wihaohao.PageGridView;
 
 /**
  * One tile of the pharmacy types' paged grid: a name and an icon loaded from
  * HttpIp.BaseImgPath plus the icon path.
  */
-public class MyIconModel {
+public class MyIconModel implements PageGridView.ItemModel {
     private final String name;
     private final String icon;
     private final Context context;
@@ -22,10 +23,12 @@ public class MyIconModel {
         this.context = context;
     }
 
-    public String getName() {
+    @Override
+    public String getItemName() {
         return name;
     }
 
+    @Override
     public void setIcon(ImageView imageView) {
         Glide.with(context).load(HttpIp.BaseImgPath + icon)
                 .placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(imageView);
