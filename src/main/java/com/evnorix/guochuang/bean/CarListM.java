@@ -1,0 +1,7 @@
+package com.evnorix.guochuang.bean;
+
+public class CarListM {
+
+    public static class ShoppingcartListsBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.evnorix.guochuang.bean;
+
+public class HuiFuDongTaiM {
+}

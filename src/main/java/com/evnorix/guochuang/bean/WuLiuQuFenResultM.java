@@ -1,0 +1,7 @@
+package com.evnorix.guochuang.bean;
+
+public class WuLiuQuFenResultM {
+
+    public static class ShippersBean {
+    }
+}
