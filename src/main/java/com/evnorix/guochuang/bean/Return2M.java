@@ -1,4 +1,9 @@
 package com.evnorix.guochuang.bean;
 
-public class Return2M {
+import com.evnorix.guochuang.gcbean.ReturnM;
+
+/**
+ * Reply of a like, of which nothing is read: the same shape as ReturnM.
+ */
+public class Return2M extends ReturnM {
 }

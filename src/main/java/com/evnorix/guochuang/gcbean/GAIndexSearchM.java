@@ -59,71 +59,10 @@ public class GAIndexSearchM {
         public static class PackagesListBean extends GAJianKangChaoShiM.ObjectBean.PackagesListBean {
         }
 
-        public static class HospitalListBean {
-
-            private String hospitalId;
-            private String hospitalName;
-            private String hospitalHead;
-            private String hospitalAddress;
-            private String serviceTimes;
-            private String distance;
-            private String score;
-
-            public String getHospitalId() {
-                return hospitalId;
-            }
-
-            public void setHospitalId(String hospitalId) {
-                this.hospitalId = hospitalId;
-            }
-
-            public String getHospitalName() {
-                return hospitalName;
-            }
-
-            public void setHospitalName(String hospitalName) {
-                this.hospitalName = hospitalName;
-            }
-
-            public String getHospitalHead() {
-                return hospitalHead;
-            }
-
-            public void setHospitalHead(String hospitalHead) {
-                this.hospitalHead = hospitalHead;
-            }
-
-            public String getHospitalAddress() {
-                return hospitalAddress;
-            }
-
-            public void setHospitalAddress(String hospitalAddress) {
-                this.hospitalAddress = hospitalAddress;
-            }
-
-            public String getServiceTimes() {
-                return serviceTimes;
-            }
-
-            public void setServiceTimes(String serviceTimes) {
-                this.serviceTimes = serviceTimes;
-            }
-
-            public String getDistance() {
-                return distance;
-            }
-
-            public void setDistance(String distance) {
-                this.distance = distance;
-            }
-
-            public String getScore() {
-                return score;
-            }
-
-            public void setScore(String score) {
-                this.score = score;
-            }
+        /**
+         * A hospital, in the form of the hospital list's.
+         */
+        public static class HospitalListBean extends YiYuanLieBiaoListM.ObjectBean.HospitalListBean {
         }
 
         public static class NurseListBean {
@@ -211,89 +150,10 @@ public class GAIndexSearchM {
             }
         }
 
-        public static class DoctorListBean {
-
-            private String doctorId;
-            private String doctorName;
-            private String doctorHead;
-            private String doctorLevel;
-            private String doctorAdept;
-            private String departmentName;
-            private String hospitalName;
-            private String distance;
-            private String score;
-
-            public String getDoctorId() {
-                return doctorId;
-            }
-
-            public void setDoctorId(String doctorId) {
-                this.doctorId = doctorId;
-            }
-
-            public String getDoctorName() {
-                return doctorName;
-            }
-
-            public void setDoctorName(String doctorName) {
-                this.doctorName = doctorName;
-            }
-
-            public String getDoctorHead() {
-                return doctorHead;
-            }
-
-            public void setDoctorHead(String doctorHead) {
-                this.doctorHead = doctorHead;
-            }
-
-            public String getDoctorLevel() {
-                return doctorLevel;
-            }
-
-            public void setDoctorLevel(String doctorLevel) {
-                this.doctorLevel = doctorLevel;
-            }
-
-            public String getDoctorAdept() {
-                return doctorAdept;
-            }
-
-            public void setDoctorAdept(String doctorAdept) {
-                this.doctorAdept = doctorAdept;
-            }
-
-            public String getDepartmentName() {
-                return departmentName;
-            }
-
-            public void setDepartmentName(String departmentName) {
-                this.departmentName = departmentName;
-            }
-
-            public String getHospitalName() {
-                return hospitalName;
-            }
-
-            public void setHospitalName(String hospitalName) {
-                this.hospitalName = hospitalName;
-            }
-
-            public String getDistance() {
-                return distance;
-            }
-
-            public void setDistance(String distance) {
-                this.distance = distance;
-            }
-
-            public String getScore() {
-                return score;
-            }
-
-            public void setScore(String score) {
-                this.score = score;
-            }
+        /**
+         * A doctor, in the form of the doctor list's.
+         */
+        public static class DoctorListBean extends YiShengLieBiaoListM.ObjectBean.DoctorListBean {
         }
     }
 }

@@ -26,14 +26,12 @@ public class GAMyShouCang_YiYuanM {
             this.colleconList = colleconList;
         }
 
-        public static class ColleconListBean {
+        /**
+         * A favourite hospital, in the form of the hospital list's; targetId is the hospital's id.
+         */
+        public static class ColleconListBean extends YiYuanLieBiaoListM.ObjectBean.HospitalListBean {
 
             private String targetId;
-            private String hospitalName;
-            private String hospitalHead;
-            private String hospitalAddress;
-            private String distance;
-            private String score;
 
             public String getTargetId() {
                 return targetId;
@@ -41,46 +39,6 @@ public class GAMyShouCang_YiYuanM {
 
             public void setTargetId(String targetId) {
                 this.targetId = targetId;
-            }
-
-            public String getHospitalName() {
-                return hospitalName;
-            }
-
-            public void setHospitalName(String hospitalName) {
-                this.hospitalName = hospitalName;
-            }
-
-            public String getHospitalHead() {
-                return hospitalHead;
-            }
-
-            public void setHospitalHead(String hospitalHead) {
-                this.hospitalHead = hospitalHead;
-            }
-
-            public String getHospitalAddress() {
-                return hospitalAddress;
-            }
-
-            public void setHospitalAddress(String hospitalAddress) {
-                this.hospitalAddress = hospitalAddress;
-            }
-
-            public String getDistance() {
-                return distance;
-            }
-
-            public void setDistance(String distance) {
-                this.distance = distance;
-            }
-
-            public String getScore() {
-                return score;
-            }
-
-            public void setScore(String score) {
-                this.score = score;
             }
         }
     }

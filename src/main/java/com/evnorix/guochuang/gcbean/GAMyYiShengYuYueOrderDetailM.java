@@ -1,5 +1,8 @@
 package com.evnorix.guochuang.gcbean;
 
+/**
+ * A doctor booking; its rating comes in the form of the doctor detail's ratings.
+ */
 public class GAMyYiShengYuYueOrderDetailM {
 
     private ObjectBean object;
@@ -31,7 +34,7 @@ public class GAMyYiShengYuYueOrderDetailM {
         private String amount;
         private String payAmount;
         private String status;
-        private EvaluateDetailsBean evaluateDetails;
+        private YiShengXiangQingDetailM.ObjectBean.MedicalServiceOrderEvaluateListBean evaluateDetails;
 
         public String getMedicalServiceOrderId() {
             return medicalServiceOrderId;
@@ -169,34 +172,12 @@ public class GAMyYiShengYuYueOrderDetailM {
             this.status = status;
         }
 
-        public EvaluateDetailsBean getEvaluateDetails() {
+        public YiShengXiangQingDetailM.ObjectBean.MedicalServiceOrderEvaluateListBean getEvaluateDetails() {
             return evaluateDetails;
         }
 
-        public void setEvaluateDetails(EvaluateDetailsBean evaluateDetails) {
+        public void setEvaluateDetails(YiShengXiangQingDetailM.ObjectBean.MedicalServiceOrderEvaluateListBean evaluateDetails) {
             this.evaluateDetails = evaluateDetails;
-        }
-
-        public static class EvaluateDetailsBean {
-
-            private String content;
-            private String grade;
-
-            public String getContent() {
-                return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
-            }
-
-            public String getGrade() {
-                return grade;
-            }
-
-            public void setGrade(String grade) {
-                this.grade = grade;
-            }
         }
     }
 }

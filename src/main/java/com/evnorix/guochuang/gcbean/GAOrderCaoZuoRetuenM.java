@@ -1,14 +1,7 @@
 package com.evnorix.guochuang.gcbean;
 
-public class GAOrderCaoZuoRetuenM {
-
-    private String info;
-
-    public String getInfo() {
-        return info;
-    }
-
-    public void setInfo(String info) {
-        this.info = info;
-    }
+/**
+ * Reply of an order action: the same shape as ReturnM.
+ */
+public class GAOrderCaoZuoRetuenM extends ReturnM {
 }

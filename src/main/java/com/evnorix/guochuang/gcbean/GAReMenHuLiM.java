@@ -26,26 +26,10 @@ public class GAReMenHuLiM {
             this.hotNursingList = hotNursingList;
         }
 
-        public static class HotNursingListBean {
-
-            private String nursingServiceId;
-            private String nursingServiceName;
-
-            public String getNursingServiceId() {
-                return nursingServiceId;
-            }
-
-            public void setNursingServiceId(String nursingServiceId) {
-                this.nursingServiceId = nursingServiceId;
-            }
-
-            public String getNursingServiceName() {
-                return nursingServiceName;
-            }
-
-            public void setNursingServiceName(String nursingServiceName) {
-                this.nursingServiceName = nursingServiceName;
-            }
+        /**
+         * A nursing service, in the form of the nursing service list's.
+         */
+        public static class HotNursingListBean extends HuShiHuLiLeiXingM.ObjectBean.ServiceListBean {
         }
     }
 }
