@@ -26,12 +26,12 @@ public class GAMyShouCangZiXunM {
             this.colleconList = colleconList;
         }
 
-        public static class ColleconListBean {
+        /**
+         * A favourite article, in the form of the health news articles; targetId is the article's id.
+         */
+        public static class ColleconListBean extends GAJianKangZiXunIndexM.ObjectBean.HotHealthInfosBean {
 
             private String targetId;
-            private String title;
-            private String content;
-            private String imgs;
 
             public String getTargetId() {
                 return targetId;
@@ -39,30 +39,6 @@ public class GAMyShouCangZiXunM {
 
             public void setTargetId(String targetId) {
                 this.targetId = targetId;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
-            public String getContent() {
-                return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
-            }
-
-            public String getImgs() {
-                return imgs;
-            }
-
-            public void setImgs(String imgs) {
-                this.imgs = imgs;
             }
         }
     }
