@@ -65,89 +65,10 @@ public class GAIndexSearchM {
         public static class HospitalListBean extends YiYuanLieBiaoListM.ObjectBean.HospitalListBean {
         }
 
-        public static class NurseListBean {
-
-            private String nurseId;
-            private String nurseName;
-            private String nurseHead;
-            private String nurseLevel;
-            private String nurseAdept;
-            private String departmentName;
-            private String hospitalName;
-            private String distance;
-            private String score;
-
-            public String getNurseId() {
-                return nurseId;
-            }
-
-            public void setNurseId(String nurseId) {
-                this.nurseId = nurseId;
-            }
-
-            public String getNurseName() {
-                return nurseName;
-            }
-
-            public void setNurseName(String nurseName) {
-                this.nurseName = nurseName;
-            }
-
-            public String getNurseHead() {
-                return nurseHead;
-            }
-
-            public void setNurseHead(String nurseHead) {
-                this.nurseHead = nurseHead;
-            }
-
-            public String getNurseLevel() {
-                return nurseLevel;
-            }
-
-            public void setNurseLevel(String nurseLevel) {
-                this.nurseLevel = nurseLevel;
-            }
-
-            public String getNurseAdept() {
-                return nurseAdept;
-            }
-
-            public void setNurseAdept(String nurseAdept) {
-                this.nurseAdept = nurseAdept;
-            }
-
-            public String getDepartmentName() {
-                return departmentName;
-            }
-
-            public void setDepartmentName(String departmentName) {
-                this.departmentName = departmentName;
-            }
-
-            public String getHospitalName() {
-                return hospitalName;
-            }
-
-            public void setHospitalName(String hospitalName) {
-                this.hospitalName = hospitalName;
-            }
-
-            public String getDistance() {
-                return distance;
-            }
-
-            public void setDistance(String distance) {
-                this.distance = distance;
-            }
-
-            public String getScore() {
-                return score;
-            }
-
-            public void setScore(String score) {
-                this.score = score;
-            }
+        /**
+         * A nurse, in the form of the nurse list's.
+         */
+        public static class NurseListBean extends HuShiLieBiaoM.ObjectBean.ServiceListBean {
         }
 
         /**
