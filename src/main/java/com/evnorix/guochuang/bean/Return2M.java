@@ -1,0 +1,9 @@
+package com.evnorix.guochuang.bean;
+
+import com.evnorix.guochuang.gcbean.ReturnM;
+
+/**
+ * Reply of a like, of which nothing is read: the same shape as ReturnM.
+ */
+public class Return2M extends ReturnM {
+}
