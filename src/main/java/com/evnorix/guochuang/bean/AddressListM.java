@@ -37,6 +37,8 @@ public class AddressListM {
             private String districtName;
             private String addressDetails;
             private String isDefault;
+            private String province;
+            private String district;
 
             public String getDeliveryAddressId() {
                 return deliveryAddressId;
@@ -108,6 +110,22 @@ public class AddressListM {
 
             public void setIsDefault(String isDefault) {
                 this.isDefault = isDefault;
+            }
+
+            public String getProvince() {
+                return province;
+            }
+
+            public void setProvince(String province) {
+                this.province = province;
+            }
+
+            public String getDistrict() {
+                return district;
+            }
+
+            public void setDistrict(String district) {
+                this.district = district;
             }
         }
     }

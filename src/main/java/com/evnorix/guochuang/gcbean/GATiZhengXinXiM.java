@@ -34,6 +34,7 @@ public class GATiZhengXinXiM {
             private String systolic;
             private String waist;
             private String weight;
+            private String diastolic;
 
             public String getBloodGlucose() {
                 return bloodGlucose;
@@ -97,6 +98,14 @@ public class GATiZhengXinXiM {
 
             public void setWeight(String weight) {
                 this.weight = weight;
+            }
+
+            public String getDiastolic() {
+                return diastolic;
+            }
+
+            public void setDiastolic(String diastolic) {
+                this.diastolic = diastolic;
             }
         }
     }

@@ -1,8 +1,30 @@
 package com.evnorix.guochuang.gcbean;
 
+import java.util.List;
+
 public class JiFenMingXiM {
 
+    private ObjectBean object;
+
+    public ObjectBean getObject() {
+        return object;
+    }
+
+    public void setObject(ObjectBean object) {
+        this.object = object;
+    }
+
     public static class ObjectBean {
+
+        private List<PointsDetailsListBean> pointsDetailsList;
+
+        public List<PointsDetailsListBean> getPointsDetailsList() {
+            return pointsDetailsList;
+        }
+
+        public void setPointsDetailsList(List<PointsDetailsListBean> pointsDetailsList) {
+            this.pointsDetailsList = pointsDetailsList;
+        }
 
         public static class PointsDetailsListBean {
 

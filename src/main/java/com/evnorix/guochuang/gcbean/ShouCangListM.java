@@ -27,6 +27,42 @@ public class ShouCangListM {
         }
 
         public static class ColleconListBean {
+            private String targetId;
+            private String title;
+            private String content;
+            private String imgs;
+
+            public String getTargetId() {
+                return targetId;
+            }
+
+            public void setTargetId(String targetId) {
+                this.targetId = targetId;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public String getImgs() {
+                return imgs;
+            }
+
+            public void setImgs(String imgs) {
+                this.imgs = imgs;
+            }
         }
     }
 }
