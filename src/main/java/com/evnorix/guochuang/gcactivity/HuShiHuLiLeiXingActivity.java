@@ -34,7 +34,7 @@ public class HuShiHuLiLeiXingActivity extends BaseActivity {
     SwipeRefreshLayout swipeCon;
     private GAHuShiHuLiLeiXingAdapter adapter;
     /**
-     * Holds every item received since the last refresh, not just the latest page.
+     * Holds the items of the latest page.
      */
     private List<HuShiHuLiLeiXingM.ObjectBean.ServiceListBean> Temp_List = new ArrayList<>();
     //分页加载当前页变量
@@ -86,6 +86,8 @@ public class HuShiHuLiLeiXingActivity extends BaseActivity {
      * 获取数据
      */
     private void getData() {
+        // Temp_List holds only the page asked for now, so showData appends just that page.
+        Temp_List.clear();
         // The counter starts at 0 and is raised before each request, so the first request sends
         // page 1, the next page 2, and so on.
         currentPage++;
@@ -115,8 +117,7 @@ public class HuShiHuLiLeiXingActivity extends BaseActivity {
                 // Stops the spinner on success and on failure alike.
                 swipeCon.setRefreshing(false);
                 try {
-                    // The count covers all pages since the last refresh. While it is below 15,
-                    // load-more is switched off.
+                    // A page shorter than 15 is the last one, and load-more is switched off.
                     if (Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }

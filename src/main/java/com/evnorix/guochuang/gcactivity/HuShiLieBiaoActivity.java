@@ -141,6 +141,8 @@ public class HuShiLieBiaoActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void getData() {
+        // Temp_List holds only the page asked for now, so showData appends just that page.
+        Temp_List.clear();
         // Incremented before the request is built, e.g. ye 2 → page 3 is sent.
         ye++;
         mRequest = NoHttp.createStringRequest(HttpIp.HuShiLieBiao, HttpIp.POST);
@@ -157,7 +159,7 @@ public class HuShiLieBiaoActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void doWork(HuShiLieBiaoM result, String info, String des) {
                 try {
-                    // Temp_List accumulates every page received since the last reset.
+                    // Temp_List holds this page only.
                     Temp_List.addAll(result.getObject().getServiceList());
                     showData();
                 } catch (Exception e) {
@@ -172,8 +174,8 @@ public class HuShiLieBiaoActivity extends BaseActivity implements View.OnClickLi
                 isfirst = false;
                 swipeCon.setRefreshing(false);
                 try {
-                    // Load-more stops whenever the accumulated total is under 15. For example, a
-                    // first page of 9 entries ends paging.
+                    // Load-more stops when a page holds fewer than 15. For example, a first page of
+                    // 9 entries ends paging.
                     if (Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }

@@ -55,8 +55,8 @@ public class YiShengLieBiaoActivity extends BaseActivity implements View.OnClick
     @BindView(R.id.tv_linetag)
     TextView tvLinetag;
     /**
-     * Holds every doctor loaded since the last reset, across pages. It is cleared together with ye
-     * on pull-to-refresh or a filter change.
+     * Holds the doctors of the page asked for last. It is also cleared together with ye on
+     * pull-to-refresh or a filter change.
      */
     private List<YiShengLieBiaoListM.ObjectBean.DoctorListBean> Temp_List = new ArrayList<>();
     private GAYiShengListAdapter adapter;
@@ -145,10 +145,12 @@ public class YiShengLieBiaoActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Requests page ye+1 with the current filters and location, then appends the result to
+     * Requests page ye+1 with the current filters and location, then puts the result in
      * Temp_List.
      */
     private void getData() {
+        // Temp_List holds only the page asked for now, so showData appends just that page.
+        Temp_List.clear();
 
         // Incrementing before the request means the first call after a reset sends page=1. For
         // example, a reset followed by two load-mores sends pages 1, 2 and 3.
@@ -182,8 +184,7 @@ public class YiShengLieBiaoActivity extends BaseActivity implements View.OnClick
                 isfirst = false;
                 swipeCon.setRefreshing(false);
                 try {
-                    // Temp_List counts every doctor since the last reset, not just this page. "No
-                    // more" is therefore shown only while that running total is under 15.
+                    // A page shorter than 15 is the last one, so "no more" is shown.
                     if (Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }

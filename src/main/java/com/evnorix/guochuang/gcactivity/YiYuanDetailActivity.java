@@ -127,8 +127,8 @@ public class YiYuanDetailActivity extends BaseActivity implements View.OnClickLi
 
     private GAYiShengListAdapter adapter;
     /**
-     * Holds every doctor row fetched since the last reset; it is cleared only by the
-     * pull-to-refresh handler and by reData().
+     * Holds the doctor rows of the page fetched last; getData, the pull-to-refresh handler and
+     * reData() clear it.
      */
     private List<YiShengLieBiaoListM.ObjectBean.DoctorListBean> Temp_List=new ArrayList<>();
 
@@ -316,6 +316,8 @@ public class YiYuanDetailActivity extends BaseActivity implements View.OnClickLi
      * load-more, pull-to-refresh and every filter change.
      */
     private void getData(){
+        // Temp_List holds only the page asked for now, so showData appends just that page.
+        Temp_List.clear();
         // Incremented before the request is built, so the value sent is the page being fetched.
         ye++;
         // mRequest is shared with the department requests and is replaced on each call.
@@ -354,8 +356,7 @@ public class YiYuanDetailActivity extends BaseActivity implements View.OnClickLi
                 isfirst=false;
                 swipeCon.setRefreshing(false);
                 try {
-                    // Compares against everything gathered since the last reset, not against this
-                    // page alone. Load-more stops while fewer than 15 rows are held.
+                    // A page shorter than 15 is the last one, and load-more stops.
                     if (Temp_List.size()<15){
                         lvProduct.showNoMore();
                     }
@@ -366,7 +367,7 @@ public class YiYuanDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Hands the accumulated rows to the adapter.
+     * Hands the rows of the page to the adapter.
      */
     private void showData(){
         try {
@@ -661,7 +662,7 @@ public class YiYuanDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Called after any filter change. It clears the shown rows and the accumulated list, resets
+     * Called after any filter change. It clears the shown rows and the page list, resets
      * paging, and fetches page 1 with the new filter values.
      */
     private void reData(){

@@ -140,7 +140,7 @@ public class YiYuanLieBiaoActivity extends BaseActivity implements View.OnClickL
                 getData();
             }
         });
-        // Same reset as reData(): clear the adapter and the accumulated list, rewind the page,
+        // Same reset as reData(): clear the adapter and the page list, rewind the page,
         // then fetch page 1.
         swipeCon.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -158,6 +158,8 @@ public class YiYuanLieBiaoActivity extends BaseActivity implements View.OnClickL
     }
 
     private void getData() {
+        // Temp_List holds only the page asked for now, so showData appends just that page.
+        Temp_List.clear();
         // Must run before building the request. Reset paths set ye to 0 so this yields page 1.
         ye++;
         // mRequest is a single shared field; each request method overwrites it before handing it
@@ -177,8 +179,8 @@ public class YiYuanLieBiaoActivity extends BaseActivity implements View.OnClickL
                     @Override
                     public void doWork(YiYuanLieBiaoListM baseBean, String Url, String json) {
                         try {
-                            // Temp_List keeps every page fetched since the last reset. A null
-                            // object or list throws and is swallowed, leaving the list unchanged.
+                            // Temp_List holds this page only. A null object or list throws and is
+                            // swallowed, leaving the list unchanged.
                             Temp_List.addAll(baseBean.getObject().getHospitalList());
                             showData();
                         } catch (Exception e) {
@@ -193,8 +195,8 @@ public class YiYuanLieBiaoActivity extends BaseActivity implements View.OnClickL
                         isfirst = false;
                         swipeCon.setRefreshing(false);
                         try {
-                            // Checks the total held since the last reset, not the latest page. For
-                            // example, 12 rows after page 1 marks the list as having no more.
+                            // A page shorter than 15 is the last one. For example, 12 rows mark the
+                            // list as having no more.
                             if (Temp_List.size() < 15) {
                                 lvProduct.showNoMore();
                             }

@@ -29,8 +29,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Paged doctor list. ye holds the last requested page, and Temp_List holds every doctor received
- * since the last reset.
+ * Paged doctor list. ye holds the last requested page, and Temp_List holds the doctors of that
+ * page.
  */
 public class YiYuanYiShengLieBiaoActivity extends BaseActivity {
 
@@ -111,6 +111,9 @@ public class YiYuanYiShengLieBiaoActivity extends BaseActivity {
     private void init() {
         linearLayoutManager = new WrapContentLinearLayoutManager(this);
         adapter = new GAYiShengListAdapter(this);
+        // No service is chosen here, so the rows offer neither booking nor chat, as in
+        // YiYuanDetailActivity: the adapter books only from the two doctor lists it casts to.
+        adapter.setTag("1");
         lvProduct.setSwipeRefreshColors(0xff437845, 0xffe44f98, 0xff2fac21);
         lvProduct.setLayoutManager(linearLayoutManager);
         lvProduct.setAdapter(adapter);
@@ -140,6 +143,8 @@ public class YiYuanYiShengLieBiaoActivity extends BaseActivity {
 
 
     private void getData() {
+        // Temp_List holds only the page asked for now, so showData appends just that page.
+        Temp_List.clear();
         //请求
         ye++;//页码+1
         mRequest = NoHttp.createStringRequest(HttpIp.YiShengLieBiao, HttpIp.POST);
@@ -172,8 +177,7 @@ public class YiYuanYiShengLieBiaoActivity extends BaseActivity {
                 isfirst = false;
                 swipeCon.setRefreshing(false);
                 try {
-                    // The count covers everything in Temp_List, not just the last page. Once 15 or
-                    // more items are held, this never shows "no more".
+                    // A page shorter than 15 is the last one.
                     if (Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }

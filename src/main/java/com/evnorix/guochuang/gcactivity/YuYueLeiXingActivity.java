@@ -100,6 +100,8 @@ public class YuYueLeiXingActivity extends BaseActivity implements TextView.OnEdi
      * and so on.
      */
     private void getData() {
+        // Temp_List holds only the page asked for now, so showData appends just that page.
+        Temp_List.clear();
         ye++;
         mRequest = NoHttp.createStringRequest(HttpIp.YuYueLeiXingList, HttpIp.POST);
         mRequest.setHeader("token",sp.getString("token",""));
@@ -110,7 +112,7 @@ public class YuYueLeiXingActivity extends BaseActivity implements TextView.OnEdi
             @Override
             public void doWork(YuYueLeiXingListM jsonObject, String Msg, String result) {
                 try {
-                    // Temp_List gathers every page received since the last reset.
+                    // Temp_List holds this page only.
                     Temp_List.addAll(jsonObject.getObject().getMedicalServiceList());
                     showData();
                 }catch (Exception e){
@@ -126,8 +128,8 @@ public class YuYueLeiXingActivity extends BaseActivity implements TextView.OnEdi
                 isfirst=false;
                 swipeCon.setRefreshing(false);
                 try {
-                    // This compares the gathered total, not the single page. For example, 12 items
-                    // after page 1 shows the end marker, while 15 or more never do.
+                    // A page shorter than 15 is the last one. For example, 12 items show the end
+                    // marker, while 15 keep load-more on.
                     if (Temp_List.size()<15){
                         lvProduct.showNoMore();
                     }

@@ -106,7 +106,7 @@ public class ZhaoHuShiLieBiaoActivity extends BaseActivity implements View.OnCli
         swipeCon.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Clears the shown items and the accumulated list, then sets ye to 0, so the next
+                // Clears the shown items and the page list, then sets ye to 0, so the next
                 // request starts again at page 1.
                 if (adapter != null) {
                     adapter.clear();
@@ -136,6 +136,8 @@ public class ZhaoHuShiLieBiaoActivity extends BaseActivity implements View.OnCli
     }
 
     private void getData() {
+        // Temp_List holds only the page asked for now, so showData appends just that page.
+        Temp_List.clear();
         // Increment first. After a reset to 0 this sends page 1.
         ye++;
         mRequest = NoHttp.createStringRequest(HttpIp.HuShiLieBiao, HttpIp.POST);
@@ -169,9 +171,8 @@ public class ZhaoHuShiLieBiaoActivity extends BaseActivity implements View.OnCli
                 isfirst = false;
                 swipeCon.setRefreshing(false);
                 try {
-                    // Compares the total across all loaded pages, not the last page's size. For
-                    // example, 10 items on page 1 shows "no more", while 15 keeps load-more
-                    // active.
+                    // A page shorter than 15 is the last one. For example, 10 items show "no more",
+                    // while 15 keep load-more active.
                     if (Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }

@@ -72,7 +72,7 @@ public class JiSu_HuShiHuLiLeiXingActivity extends BaseActivity {
         swipeCon.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The adapter, the accumulated list and the page counter are all reset before
+                // The adapter, the page list and the page counter are all reset before
                 // getData. That way the refresh fetches page 1 into empty containers.
                 if (adapter != null) {
                     adapter.clear();
@@ -87,6 +87,8 @@ public class JiSu_HuShiHuLiLeiXingActivity extends BaseActivity {
     }
 
     private void getData() {
+        // Temp_List holds only the page asked for now, so showData appends just that page.
+        Temp_List.clear();
         // Sent as the page parameter. After a refresh sets this to 0, the request asks for page 1.
         ye += 1;
         mRequest = NoHttp.createStringRequest(HttpIp.HuShiHuLiLeiXingList, HttpIp.POST);

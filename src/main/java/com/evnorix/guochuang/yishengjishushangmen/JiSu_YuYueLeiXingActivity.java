@@ -40,7 +40,7 @@ public class JiSu_YuYueLeiXingActivity extends BaseActivity implements TextView.
     @BindView(R.id.et_search)
     EditText etSearch;
     /**
-     * Holds every item loaded since the last refresh or search, across all pages.
+     * Holds the items of the page loaded last.
      */
     private List<YuYueLeiXingListM.ObjectBean.MedicalServiceListBean> Temp_List = new ArrayList<YuYueLeiXingListM.ObjectBean.MedicalServiceListBean>();
     private GAYuYueLeiXingAdapter adapter;
@@ -72,7 +72,7 @@ public class JiSu_YuYueLeiXingActivity extends BaseActivity implements TextView.
         swipeCon.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Old rows and the accumulated list are emptied first, so the refetched first page
+                // Old rows and the page list are emptied first, so the refetched first page
                 // does not land after stale data.
                 if (adapter != null) {
                     adapter.clear();
@@ -93,6 +93,8 @@ public class JiSu_YuYueLeiXingActivity extends BaseActivity implements TextView.
      */
     private int ye=0;
     private void getData() {
+        // Temp_List holds only the page asked for now, so showData appends just that page.
+        Temp_List.clear();
         // Advances before the request is sent, whether or not it later succeeds. After a reset,
         // calls send page 1, then 2, 3 on each load-more.
         ye++;
@@ -122,8 +124,7 @@ public class JiSu_YuYueLeiXingActivity extends BaseActivity implements TextView.
                 isfirst = false;
                 swipeCon.setRefreshing(false);
                 try {
-                    // Compares the running total across all loaded pages with 15, not the size of
-                    // the latest page.
+                    // A page shorter than 15 is the last one.
                     if (Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }

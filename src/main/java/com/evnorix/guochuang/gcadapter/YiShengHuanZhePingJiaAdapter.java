@@ -1,0 +1,51 @@
+package com.evnorix.guochuang.gcadapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.evnorix.guochuang.R;
+import com.evnorix.guochuang.gcbean.HuShiXiangQingM;
+
+import java.util.List;
+
+/**
+ * The patients' impressions of a doctor or nurse: each tag with the number of patients who chose it.
+ */
+public class YiShengHuanZhePingJiaAdapter extends BaseAdapter {
+    private List<HuShiXiangQingM.ObjectBean.AccountEvaluateListBean> list;
+    private Context context;
+
+    public YiShengHuanZhePingJiaAdapter(List<HuShiXiangQingM.ObjectBean.AccountEvaluateListBean> list, Context context) {
+        this.list = list;
+        this.context = context;
+    }
+
+    @Override
+    public int getCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.galay_yinxiang_item, null);
+        }
+        ((TextView) convertView.findViewById(R.id.tv_name)).setText(list.get(position).getEvaluativeName()
+                + "(" + list.get(position).getCount() + ")");
+        return convertView;
+    }
+}
