@@ -1,8 +1,30 @@
 package com.evnorix.guochuang.gcbean;
 
+import java.util.List;
+
 public class HuanZheHuLiOrderListM {
 
+    private ObjectBean object;
+
+    public ObjectBean getObject() {
+        return object;
+    }
+
+    public void setObject(ObjectBean object) {
+        this.object = object;
+    }
+
     public static class ObjectBean {
+
+        private List<MyNursingServiceOrderListBean> myNursingServiceOrderList;
+
+        public List<MyNursingServiceOrderListBean> getMyNursingServiceOrderList() {
+            return myNursingServiceOrderList;
+        }
+
+        public void setMyNursingServiceOrderList(List<MyNursingServiceOrderListBean> myNursingServiceOrderList) {
+            this.myNursingServiceOrderList = myNursingServiceOrderList;
+        }
 
         public static class MyNursingServiceOrderListBean {
 

@@ -184,6 +184,16 @@ public class YiYuanXiangQingM {
         }
 
         public static class HospitalDepartmentListBean {
+
+            private String departmentName;
+
+            public String getDepartmentName() {
+                return departmentName;
+            }
+
+            public void setDepartmentName(String departmentName) {
+                this.departmentName = departmentName;
+            }
         }
     }
 }
