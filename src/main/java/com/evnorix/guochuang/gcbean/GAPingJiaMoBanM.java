@@ -29,6 +29,7 @@ public class GAPingJiaMoBanM {
         public static class EvaluativeListBean {
 
             private String evaluativeId;
+            private String evaluativeName;
             private String is;
 
             public String getEvaluativeId() {
@@ -37,6 +38,14 @@ public class GAPingJiaMoBanM {
 
             public void setEvaluativeId(String evaluativeId) {
                 this.evaluativeId = evaluativeId;
+            }
+
+            public String getEvaluativeName() {
+                return evaluativeName;
+            }
+
+            public void setEvaluativeName(String evaluativeName) {
+                this.evaluativeName = evaluativeName;
             }
 
             public String getIs() {
