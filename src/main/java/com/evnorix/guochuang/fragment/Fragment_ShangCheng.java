@@ -117,8 +117,6 @@ public class Fragment_ShangCheng extends Fragment implements TextView.OnEditorAc
         sp = getActivity().getSharedPreferences("info", 0);
         init();
         getTypeData();
-        getData();
-
     }
 
     private void init() {
@@ -333,7 +331,8 @@ public class Fragment_ShangCheng extends Fragment implements TextView.OnEditorAc
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so returning from the cart or login screen reloads page 1.
+        // Runs on every resume, the first included, so it loads page 1 and reloads it on return
+        // from the cart or login screen.
         redata();
     }
 

@@ -441,8 +441,12 @@ public class ConfirmOrderActivity extends BaseActivity implements XNumberKeyboar
                     try {
                         ConfirmOrderActivity.this.submitOrderReturnM = submitOrderReturnM;
                         Utils.showToast(ConfirmOrderActivity.this, submitOrderReturnM.getInfo());
-                        // 提交成功，调用支付接口
-                        PayOrder(submitOrderReturnM.getObject().getDrugOrderId());
+                        // 提交成功：余额支付弹出支付密码输入框，其他方式直接调用支付接口
+                        if (rbYue.isChecked()) {
+                            showPayPassword();
+                        } else {
+                            PayOrder(submitOrderReturnM.getObject().getDrugOrderId());
+                        }
 
                     } catch (Exception e) {
 
@@ -535,6 +539,7 @@ public class ConfirmOrderActivity extends BaseActivity implements XNumberKeyboar
 
         if (rbYue.isChecked()) {
             mRequest.add("payType", "Balance");
+            mRequest.add("pwd", et_paypassword.getText().toString());
             CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<ReturnM>(this, true, ReturnM.class) {
                 @Override
                 public void doWork(ReturnM returnM, String code, String s) {
@@ -567,6 +572,7 @@ public class ConfirmOrderActivity extends BaseActivity implements XNumberKeyboar
 
                 }
             }, true, isfirst);
+            return;
         }
         if (ckWx.isChecked()) {
             mRequest.add("payType", "WxPay");
@@ -976,7 +982,7 @@ public class ConfirmOrderActivity extends BaseActivity implements XNumberKeyboar
                 youhuiId = data.getStringExtra("id");
                 tprice = data.getStringExtra("priceman");
                 price = data.getStringExtra("price");
-                if (Float.valueOf(getIntent().getStringExtra("price")) > Float.valueOf(tprice)) {
+                if (totlePrice > Float.valueOf(tprice)) {
                     tvYouhuiquan.setText("-" + price);
                     tvTotalPrice.setText(Utils.getFloat2((totlePrice+Float.valueOf(kcYunFeiM.getObject().getFreight()) - Float.valueOf(price)) + ""));
                     tvSpzongjia.setText(Utils.getFloat2((totlePrice+Float.valueOf(kcYunFeiM.getObject().getFreight()) - Float.valueOf(price)) + ""));

@@ -360,6 +360,10 @@ public class YaoPinOrder_PayDetailActivity extends BaseActivity implements XNumb
                         }).show();
                         return;
                     }
+                    if (rbYue.isChecked()) {
+                        showPayPassword();
+                        return;
+                    }
                     PayOrder(gaYaoPinOrderDetailM.getObject().getDrugOrder().getDrugOrderId());
 
             }
@@ -532,6 +536,7 @@ public class YaoPinOrder_PayDetailActivity extends BaseActivity implements XNumb
 
         if (rbYue.isChecked()) {
             mRequest.add("payType", "Balance");
+            mRequest.add("pwd", et_paypassword.getText().toString());
             CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<ReturnM>(this, true, ReturnM.class) {
                 @Override
                 public void doWork(ReturnM response, String code, String json) {
@@ -823,6 +828,9 @@ public class YaoPinOrder_PayDetailActivity extends BaseActivity implements XNumb
     public void onInsertKeyEvent(String key) {
         //插入数据
         et_paypassword.append(key);
+        if (et_paypassword.length() == 6) {
+            PayOrder(gaYaoPinOrderDetailM.getObject().getDrugOrder().getDrugOrderId());
+        }
     }
 
     @Override

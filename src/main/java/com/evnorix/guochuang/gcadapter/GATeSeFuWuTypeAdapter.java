@@ -73,7 +73,7 @@ public class GATeSeFuWuTypeAdapter extends RecyclerAdapter<GATeSeFuWuTypeM.Objec
                         return false;
                     }
                 })
-                        .placeholder(R.mipmap.ic_launcher);
+                        .placeholder(R.mipmap.ic_launcher).into(img_head);
             } catch (Exception ex) {
 
             }

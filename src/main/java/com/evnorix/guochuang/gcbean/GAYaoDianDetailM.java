@@ -182,6 +182,7 @@ public class GAYaoDianDetailM {
 
             private String drugTypeId;
             private String status;
+            private String drugTypeName;
 
             public String getDrugTypeId() {
                 return drugTypeId;
@@ -197,6 +198,14 @@ public class GAYaoDianDetailM {
 
             public void setStatus(String status) {
                 this.status = status;
+            }
+
+            public String getDrugTypeName() {
+                return drugTypeName;
+            }
+
+            public void setDrugTypeName(String drugTypeName) {
+                this.drugTypeName = drugTypeName;
             }
         }
     }

@@ -202,6 +202,52 @@ public class GAYaoPinOrderDetailM {
         }
 
         public static class DrugOrderDetailsBean {
+
+            private String amount;
+            private String count;
+            private String drugId;
+            private String drugName;
+            private String imgs;
+
+            public String getAmount() {
+                return amount;
+            }
+
+            public void setAmount(String amount) {
+                this.amount = amount;
+            }
+
+            public String getCount() {
+                return count;
+            }
+
+            public void setCount(String count) {
+                this.count = count;
+            }
+
+            public String getDrugId() {
+                return drugId;
+            }
+
+            public void setDrugId(String drugId) {
+                this.drugId = drugId;
+            }
+
+            public String getDrugName() {
+                return drugName;
+            }
+
+            public void setDrugName(String drugName) {
+                this.drugName = drugName;
+            }
+
+            public String getImgs() {
+                return imgs;
+            }
+
+            public void setImgs(String imgs) {
+                this.imgs = imgs;
+            }
         }
     }
 }

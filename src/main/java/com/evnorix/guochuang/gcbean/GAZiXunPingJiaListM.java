@@ -1,8 +1,30 @@
 package com.evnorix.guochuang.gcbean;
 
+import java.util.List;
+
 public class GAZiXunPingJiaListM {
 
+    private ObjectBean object;
+
+    public ObjectBean getObject() {
+        return object;
+    }
+
+    public void setObject(ObjectBean object) {
+        this.object = object;
+    }
+
     public static class ObjectBean {
+
+        private List<HealthEvaluatesBean> healthEvaluates;
+
+        public List<HealthEvaluatesBean> getHealthEvaluates() {
+            return healthEvaluates;
+        }
+
+        public void setHealthEvaluates(List<HealthEvaluatesBean> healthEvaluates) {
+            this.healthEvaluates = healthEvaluates;
+        }
 
         public static class HealthEvaluatesBean {
 

@@ -27,6 +27,52 @@ public class ShangChengOrderListM {
         }
 
         public static class OrderBusListBean {
+
+            private String amount;
+            private String createDate;
+            private String orderBusId;
+            private String orderNo;
+            private String status;
+
+            public String getAmount() {
+                return amount;
+            }
+
+            public void setAmount(String amount) {
+                this.amount = amount;
+            }
+
+            public String getCreateDate() {
+                return createDate;
+            }
+
+            public void setCreateDate(String createDate) {
+                this.createDate = createDate;
+            }
+
+            public String getOrderBusId() {
+                return orderBusId;
+            }
+
+            public void setOrderBusId(String orderBusId) {
+                this.orderBusId = orderBusId;
+            }
+
+            public String getOrderNo() {
+                return orderNo;
+            }
+
+            public void setOrderNo(String orderNo) {
+                this.orderNo = orderNo;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
         }
     }
 }

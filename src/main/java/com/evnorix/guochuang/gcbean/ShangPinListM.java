@@ -1,8 +1,30 @@
 package com.evnorix.guochuang.gcbean;
 
+import java.util.List;
+
 public class ShangPinListM {
 
+    private ObjectBean object;
+
+    public ObjectBean getObject() {
+        return object;
+    }
+
+    public void setObject(ObjectBean object) {
+        this.object = object;
+    }
+
     public static class ObjectBean {
+
+        private List<GoodsListBean> goodsList;
+
+        public List<GoodsListBean> getGoodsList() {
+            return goodsList;
+        }
+
+        public void setGoodsList(List<GoodsListBean> goodsList) {
+            this.goodsList = goodsList;
+        }
 
         public static class GoodsListBean {
 

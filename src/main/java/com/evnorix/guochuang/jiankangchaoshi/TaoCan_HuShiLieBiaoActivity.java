@@ -113,6 +113,7 @@ public class TaoCan_HuShiLieBiaoActivity extends BaseActivity {
      */
     private void getData() {
         ye++;
+        Temp_List.clear();
         mRequest = NoHttp.createStringRequest(HttpIp.HuShiLieBiao, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("nursingServiceId", nursingServiceId);
@@ -128,8 +129,7 @@ public class TaoCan_HuShiLieBiaoActivity extends BaseActivity {
             @Override
             public void doWork(HuShiLieBiaoM jsonObject, String code, String msg) {
                 try {
-                    // Temp_List is not cleared between pages, so it grows with each page. A
-                    // missing list is swallowed here.
+                    // Temp_List holds only this page. A missing list is swallowed here.
                     Temp_List.addAll(jsonObject.getObject().getServiceList());
                     showData();
                 } catch (Exception e) {
@@ -143,8 +143,8 @@ public class TaoCan_HuShiLieBiaoActivity extends BaseActivity {
                 isfirst = false;
                 swipeCon.setRefreshing(false);
                 try {
-                    // The check counts all items loaded so far. For example, a first page of 12
-                    // items shows the no-more footer.
+                    // The check counts this page. For example, a page of 12 items shows the
+                    // no-more footer.
                     if (Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }
@@ -162,7 +162,7 @@ public class TaoCan_HuShiLieBiaoActivity extends BaseActivity {
 
     private void showData() {
         try {
-            // Hands the accumulated Temp_List to the adapter.
+            // Hands this page to the adapter.
             adapter.addAll(Temp_List);
             if (ye == 1) {
                 linearLayoutManager.scrollToPositionWithOffset(0, 0);

@@ -118,6 +118,7 @@ public class TaoCan_YiShengLieBiaoActivity extends BaseActivity {
      */
     private void getData() {
         ye++;
+        Temp_List.clear();
         mRequest = NoHttp.createStringRequest(HttpIp.YiShengLieBiao, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("medicalServiceId", medicalServiceId);
@@ -133,8 +134,8 @@ public class TaoCan_YiShengLieBiaoActivity extends BaseActivity {
             @Override
             public void doWork(YiShengLieBiaoListM jsonObject, String code, String msg) {
                 try {
-                    // Pages add up in Temp_List across calls. If the body or its list is missing,
-                    // the exception is swallowed.
+                    // Temp_List holds only this page. If the body or its list is missing, the
+                    // exception is swallowed.
                     Temp_List.addAll(jsonObject.getObject().getDoctorList());
                     showData();
                 } catch (Exception e) {
@@ -148,8 +149,8 @@ public class TaoCan_YiShengLieBiaoActivity extends BaseActivity {
                 isfirst = false;
                 swipeCon.setRefreshing(false);
                 try {
-                    // The size check counts every item loaded so far. For example, 7 doctors after
-                    // page 1 shows the no-more footer.
+                    // The size check counts this page. For example, a page of 7 doctors shows the
+                    // no-more footer.
                     if (Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }
@@ -167,7 +168,7 @@ public class TaoCan_YiShengLieBiaoActivity extends BaseActivity {
 
     private void showData() {
         try {
-            // Hands the accumulated Temp_List to the adapter.
+            // Hands this page to the adapter.
             adapter.addAll(Temp_List);
             if (ye == 1) {
                 linearLayoutManager.scrollToPositionWithOffset(0, 0);

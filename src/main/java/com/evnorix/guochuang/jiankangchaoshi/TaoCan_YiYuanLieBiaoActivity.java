@@ -81,6 +81,7 @@ public class TaoCan_YiYuanLieBiaoActivity extends BaseActivity {
     }
     private void getData() {
         ye++;
+        Temp_List.clear();
         mRequest = NoHttp.createStringRequest(HttpIp.TiJianYiYuanList, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("page", ye);
@@ -91,8 +92,8 @@ public class TaoCan_YiYuanLieBiaoActivity extends BaseActivity {
             @Override
             public void doWork(GATiJianYiYuanListM ture, String jsonPares, String info) {
                 try {
-                    // Temp_List keeps every page received since the last refresh. If the response
-                    // has no object or no list, the exception is swallowed and nothing is added.
+                    // Temp_List holds only this page. If the response has no object or no list,
+                    // the exception is swallowed and nothing is added.
                     Temp_List.addAll(ture.getObject().getHospitalPhysicalExaminationList());
                     showData();
                 } catch (Exception e) {
@@ -106,9 +107,8 @@ public class TaoCan_YiYuanLieBiaoActivity extends BaseActivity {
                 isfirst = false;
                 swipeCon.setRefreshing(false);
                 try {
-                    // The count is the running total in Temp_List, not the size of the last page.
-                    // A first page of 9 ends paging at once, while a total of 15 or more keeps
-                    // load-more active.
+                    // A page of fewer than 15 ends paging; a full page of 15 keeps load-more
+                    // active.
                     if(Temp_List.size()<15){
                         lvProduct.showNoMore();
                     }

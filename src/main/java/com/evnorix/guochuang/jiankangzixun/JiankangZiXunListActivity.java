@@ -31,8 +31,7 @@ import org.json.JSONObject;
  */
 public class JiankangZiXunListActivity extends BaseActivity {
     /**
-     * Holds every item loaded for the current tab across pages. It is cleared together with ye
-     * whenever the tab changes or the list is pulled to refresh.
+     * Holds only the latest page of the current tab, so that showData adds each page once.
      */
     private List<GAJianKangZiXunListM.ObjectBean.HealthInfosBean> Temp_List = new ArrayList<>();
     private JianKangZiXunAdapter adapter;
@@ -146,6 +145,7 @@ public class JiankangZiXunListActivity extends BaseActivity {
         // ye is incremented before sending, so it always holds the page being requested, including
         // when the request fails.
         ye++;
+        Temp_List.clear();
         mRequest = NoHttp.createStringRequest(HttpIp.JianKangZiXunList, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("healthTypeId", healthTypeId);
@@ -170,9 +170,8 @@ public class JiankangZiXunListActivity extends BaseActivity {
                 isfirst = false;
                 swipeCon.setRefreshing(false);
                 try {
-                    // This compares the accumulated count, so it can only fire while fewer than 15
-                    // items are loaded in total. For example, a first page of 12 items marks the
-                    // end.
+                    // A page of fewer than 15 items is the last. For example, a page of 12 items
+                    // marks the end.
                     if (Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }

@@ -34,7 +34,7 @@ public class JiSuYaoDianListActivity extends BaseActivity implements TextView.On
     @BindView(R.id.swipe_con)
     SwipeRefreshLayout swipeCon;
     /**
-     * Holds all pharmacies loaded so far; it is cleared with ye on refresh and on search.
+     * Holds only the latest page, so that showData adds each page to the adapter once.
      */
     private List<GAYaoDianListM.ObjectBean.PharmacysBean> Temp_List = new ArrayList<>();
     private GAYaoDianListAdapter adapter;
@@ -116,6 +116,7 @@ public class JiSuYaoDianListActivity extends BaseActivity implements TextView.On
         // Incremented before sending, so ye holds the page being requested, even if that request
         // fails.
         ye++;
+        Temp_List.clear();
         mRequest = NoHttp.createStringRequest(HttpIp.YaoDianList, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
         // The search text is read on every request, so load-more pages use whatever the field
@@ -147,8 +148,8 @@ public class JiSuYaoDianListActivity extends BaseActivity implements TextView.On
                 isfirst = false;
                 swipeCon.setRefreshing(false);
                 try {
-                    // This uses the accumulated total, so it fires only while fewer than 15
-                    // pharmacies are loaded. For example, a first page of 9 shows the end.
+                    // A page of fewer than 15 pharmacies is the last. For example, a page of 9
+                    // shows the end.
                     if (Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }

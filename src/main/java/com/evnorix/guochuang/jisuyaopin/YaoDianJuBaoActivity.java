@@ -118,6 +118,7 @@ public class YaoDianJuBaoActivity extends BaseActivity {
         // response only when the network request fails.
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token", sp.getString("token", ""));
+        mRequest.add("pharmacyId", getIntent().getStringExtra("id"));
         mRequest.add("content", etContent.getText().toString());
 
         // 占位项 "-1" 不是图片，不上传

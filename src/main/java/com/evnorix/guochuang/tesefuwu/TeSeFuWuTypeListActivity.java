@@ -86,6 +86,7 @@ public class TeSeFuWuTypeListActivity extends BaseActivity {
         // Incremented before sending, so the first request, and the first request after a refresh,
         // use page 1.
         ye++;
+        Temp_List.clear();
         mRequest = NoHttp.createStringRequest(HttpIp.TeSeFuWuTypeList, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("page", ye);
@@ -108,8 +109,7 @@ public class TeSeFuWuTypeListActivity extends BaseActivity {
                 isfirst = false;
                 swipeCon.setRefreshing(false);
                 try {
-                    // Compares the total accumulated count, not the size of the latest page,
-                    // against 15.
+                    // Compares the size of the latest page against 15.
                     if (Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }
