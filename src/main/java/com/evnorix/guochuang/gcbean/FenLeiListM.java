@@ -29,6 +29,8 @@ public class FenLeiListM {
         public static class GoodsTypeListBean {
 
             private String id;
+            private String name;
+            private String img;
 
             public String getId() {
                 return id;
@@ -36,6 +38,22 @@ public class FenLeiListM {
 
             public void setId(String id) {
                 this.id = id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public void setImg(String img) {
+                this.img = img;
             }
         }
     }
