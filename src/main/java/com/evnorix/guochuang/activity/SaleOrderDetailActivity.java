@@ -1,0 +1,7 @@
+package com.evnorix.guochuang.activity;
+
+/**
+ * Named only as the type of a field of share/Params; nothing opens it.
+ */
+public class SaleOrderDetailActivity extends BaseActivity {
+}
