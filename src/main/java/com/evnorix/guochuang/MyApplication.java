@@ -2,12 +2,13 @@ package com.evnorix.guochuang;
 
 import android.app.Application;
 
+import com.evnorix.guochuang.rong.UserContextEvent;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * Sets up, once for the whole app, what the screens use without setting it up: the Universal
- * Image Loader.
+ * Image Loader and the chat listeners (rong/UserContextEvent).
  */
 public class MyApplication extends Application {
 
@@ -15,5 +16,6 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        UserContextEvent.init(this);
     }
 }
