@@ -250,11 +250,10 @@ public class Fragment_YiShengShouYe extends Fragment implements View.OnClickList
             adapter.setNum(infoM.getObject().getPendingCount());
             adapter.notifyDataSetChanged();
 
-            // Caches the doctor name under "renzhengname" and the doctor id under "docId" (sent by
-            // AddYiAnActivity) in the shared "info" preferences. commit writes them before returning.
+            // Caches the doctor name under "renzhengname" in the shared "info" preferences. commit
+            // writes it before returning.
             SharedPreferences.Editor editor = sp.edit();
             editor.putString("renzhengname", infoM.getObject().getDoctor().getDoctorName());
-            editor.putString("docId", infoM.getObject().getDoctor().getDoctorId());
             editor.commit();
 
             tvName.setText(infoM.getObject().getDoctor().getDoctorName());

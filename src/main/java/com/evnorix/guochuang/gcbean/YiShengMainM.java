@@ -39,7 +39,6 @@ public class YiShengMainM {
             private String departmentName;
             private String district;
             private String doctorHead;
-            private String doctorId;
             private String doctorLevel;
             private String doctorName;
             private String endTime;
@@ -79,14 +78,6 @@ public class YiShengMainM {
 
             public void setDoctorHead(String doctorHead) {
                 this.doctorHead = doctorHead;
-            }
-
-            public String getDoctorId() {
-                return doctorId;
-            }
-
-            public void setDoctorId(String doctorId) {
-                this.doctorId = doctorId;
             }
 
             public String getDoctorLevel() {
