@@ -96,21 +96,28 @@ public class Backend {
     }
 
     private final HttpServer http;
-    public final Store store;
+    public Store store;
     private final Map<String, Handler> routes = new HashMap<>();
+    /** The seed files of the areas, loaded in order (see Store.seeded). */
+    final List<String> seeds = new ArrayList<>();
 
-    private Backend(int port, Store store) throws IOException {
-        this.store = store;
+    private Backend(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         Api.registerAll(this);
+        reset();
     }
 
-    /** Starts a server on the given port (0: a free one) seeded from seed.json. */
+    /** Starts a server on the given port (0: a free one) seeded from the seed files. */
     public static Backend start(int port) throws IOException {
-        Backend b = new Backend(port, Store.seeded());
+        Backend b = new Backend(port);
         b.http.start();
         return b;
+    }
+
+    /** Drops all state and loads the seed files again. */
+    public synchronized void reset() {
+        store = Store.seeded(seeds);
     }
 
     public void stop() {
@@ -153,7 +160,7 @@ public class Backend {
         String path = ex.getRequestURI().getPath();
         try {
             if (path.startsWith("/upload/")) {
-                byte[] data = store.uploads.get(path.substring("/upload/".length()));
+                byte[] data = this.store.uploads.get(path.substring("/upload/".length()));
                 send(ex, data == null ? 404 : 200, data == null ? new byte[0] : data, "image/png");
                 return;
             }
@@ -162,6 +169,7 @@ public class Backend {
                 send(ex, 404, ("no such path " + path).getBytes(StandardCharsets.UTF_8), "text/plain");
                 return;
             }
+            Store store = this.store;
             Req req = new Req(path, ex.getRequestHeaders().getFirst("token"), store);
             parseQuery(ex.getRequestURI().getRawQuery(), req.params);
             readBody(ex, req);

@@ -27,16 +27,29 @@ public class Store {
     final Map<String, byte[]> uploads = new HashMap<>();
     private int nextId = 1000;
 
-    static Store seeded() {
+    /**
+     * Loads the seed files in order. A row whose table already holds a row of the same id adds
+     * its fields to that row, so one area's file can extend another's rows.
+     */
+    static Store seeded(List<String> files) {
         Store s = new Store();
-        try (Reader r = new InputStreamReader(Store.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
-            JsonObject seed = JsonParser.parseReader(r).getAsJsonObject();
-            for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
-                List<JsonObject> rows = s.table(e.getKey());
-                for (JsonElement row : e.getValue().getAsJsonArray()) rows.add(row.getAsJsonObject());
+        for (String file : files) {
+            try (Reader r = new InputStreamReader(Store.class.getResourceAsStream(file), StandardCharsets.UTF_8)) {
+                JsonObject seed = JsonParser.parseReader(r).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+                    for (JsonElement el : e.getValue().getAsJsonArray()) {
+                        JsonObject row = el.getAsJsonObject();
+                        JsonObject old = row.has("id") ? s.find(e.getKey(), row.get("id").getAsString()) : null;
+                        if (old == null) {
+                            s.table(e.getKey()).add(row);
+                        } else {
+                            for (Map.Entry<String, JsonElement> f : row.entrySet()) old.add(f.getKey(), f.getValue());
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(file, e);
             }
-        } catch (Exception e) {
-            throw new IllegalStateException("seed.json", e);
         }
         return s;
     }
