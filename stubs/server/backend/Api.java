@@ -5,5 +5,7 @@ package backend;
 
 class Api {
     static void registerAll(Backend b) {
+        AccountApi.register(b);
+        HomeApi.register(b);
     }
 }

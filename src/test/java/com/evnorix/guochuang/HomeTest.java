@@ -1,0 +1,24 @@
+package com.evnorix.guochuang;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.evnorix.guochuang.gcactivity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+public class HomeTest extends AppTestBase {
+
+    @Test
+    public void homeTabShowsTheSeededData() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> texts(main.getWindow().getDecorView()).contains("静脉输液"));
+        List<String> shown = texts(main.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("口腔护理"));
+        assertTrue(shown.toString(), shown.contains("秋冬季节如何预防感冒"));
+    }
+}
