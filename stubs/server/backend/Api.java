@@ -7,5 +7,13 @@ class Api {
     static void registerAll(Backend b) {
         AccountApi.register(b);
         HomeApi.register(b);
+        CoreApi.register(b);
+        DoctorApi.register(b);
+        NurseApi.register(b);
+        MallApi.register(b);
+        HealthApi.register(b);
+        MeApi.register(b);
+        WorkbenchApi.register(b);
+        MessageApi.register(b);
     }
 }

@@ -90,6 +90,18 @@ public class Backend {
         }
     }
 
+    /** Pays one kind of order from pay_sub.rm, given the order id the request names. */
+    public interface Payer {
+        Object pay(Req req, String orderId);
+    }
+
+    /** pay_sub.rm's payers, by the form field that names the order (see CoreApi). */
+    final Map<String, Payer> payers = new LinkedHashMap<>();
+
+    public void payer(String orderIdField, Payer p) {
+        payers.put(orderIdField, p);
+    }
+
     public interface Handler {
         /** Returns the reply's "object" (or a whole reply built with {@link #reply}). */
         Object handle(Req req);

@@ -22,6 +22,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import backend.Store;
+import com.google.gson.JsonObject;
 
 /**
  * Base of the app's tests: the backend stand-in runs on a free localhost port and the app's
@@ -72,6 +74,24 @@ public abstract class AppTestBase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /**
+     * Logs the seeded account of that mobile in, storing in the settings what LoginActivity
+     * stores, so a test can start at the screen it is about.
+     */
+    protected static void loginAs(String mobile) {
+        JsonObject a = backend.store.where("accounts", "mobile", mobile).get(0);
+        sp().edit().putString("token", backend.store.newToken(a))
+                .putString("rongtoken", Store.str(a, "rongToken"))
+                .putString("tel", mobile)
+                .putString("username", Store.str(a, "nickName"))
+                .putString("head", Store.str(a, "userHead"))
+                .putString("accountInfoId", Store.str(a, "id"))
+                .putString("ispass", Store.str(a, "isPass"))
+                .putString("docId", Store.str(a, "doctorId"))
+                .putString("hushiId", Store.str(a, "nurseId"))
+                .commit();
     }
 
     /** The app's settings file, as the screens read it. */

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.evnorix.guochuang.R;
 
+import imagepicker.ImagePickerActivity;
+
 import java.io.File;
 import java.util.List;
 
@@ -57,9 +59,9 @@ public class ImageSelectAdapter extends RecyclerView.Adapter<ImageSelectAdapter.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-                    intent.setType("image/*");
-                    intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+                    Intent intent = new Intent(activity, ImagePickerActivity.class);
+                    // the add tile is one of the count tiles
+                    intent.putExtra(ImagePickerActivity.EXTRA_MAX, count - paths.size() + 1);
                     activity.startActivityForResult(intent, 4132);
                 }
             });
