@@ -200,7 +200,9 @@ public class HuShi_MyYuYueDetailActivity extends BaseActivity {
             btnQuerenwancheng.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    wancheng(yuYueDetailM.getObject().getNursingServiceOrder().getNursingServiceOrderId());
+                    // Under a refund request (11) this button confirms the refund.
+                    if ("11".equals(yuYueDetailM.getObject().getNursingServiceOrder().getStatus())) querentuikuan(yuYueDetailM.getObject().getNursingServiceOrder().getNursingServiceOrderId());
+                    else wancheng(yuYueDetailM.getObject().getNursingServiceOrder().getNursingServiceOrderId());
                 }
             });
 
@@ -227,6 +229,9 @@ public class HuShi_MyYuYueDetailActivity extends BaseActivity {
                     break;
                 case "11":
                     tvStatus.setText("退款中");
+                    btnQuerenwancheng.setText("确认退款");
+                    btnQuerenwancheng.setVisibility(View.VISIBLE);
+                    layCaozuo.setVisibility(View.VISIBLE);
                     break;
                 case "-1":
                     tvStatus.setText("已取消");

@@ -171,7 +171,7 @@ public class MyHuShiYuYueDetailActivity extends BaseActivity {
                 public void onClick(View v) {
                     Intent intent = new Intent(MyHuShiYuYueDetailActivity.this, HuShiHuLi_PaySubmitActivity.class);
                     intent.putExtra("id", yuYueDetailM.getObject().getNursingServiceOrder().getNursingServiceOrderId());
-                    intent.putExtra("id", yuYueDetailM.getObject().getNursingServiceOrder().getAmount());
+                    intent.putExtra("price", yuYueDetailM.getObject().getNursingServiceOrder().getAmount());
                     startActivity(intent);
                 }
             });
@@ -262,13 +262,13 @@ public class MyHuShiYuYueDetailActivity extends BaseActivity {
      * @param healthAgencyOrderId
      */
     private void quxiao(String healthAgencyOrderId) {
-        mRequest = NoHttp.createStringRequest(HttpIp.CancelYiShengYuYue, HttpIp.POST);
+        mRequest = NoHttp.createStringRequest(HttpIp.CancelHuShiYuYue, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.CancelYiShengYuYue);
         // Network first, falling back to a cached reply on failure. The key is the endpoint
         // constant alone, so every order shares one cache entry.
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token", sp.getString("token", ""));
-        mRequest.add("medicalServiceOrderId", healthAgencyOrderId);
+        mRequest.add("nursingServiceOrderId", healthAgencyOrderId);
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<ReturnM>(this, true, ReturnM.class) {
             @Override
             public void doWork(ReturnM returnM, String method, String result) {
@@ -299,11 +299,11 @@ public class MyHuShiYuYueDetailActivity extends BaseActivity {
      * @param healthAgencyOrderId
      */
     private void querenwancheng(String healthAgencyOrderId) {
-        mRequest = NoHttp.createStringRequest(HttpIp.WanChengYiShengYuYue, HttpIp.POST);
+        mRequest = NoHttp.createStringRequest(HttpIp.WanChengHuShiYuYue, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.WanChengYiShengYuYue);
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token", sp.getString("token", ""));
-        mRequest.add("medicalServiceOrderId", healthAgencyOrderId);
+        mRequest.add("nursingServiceOrderId", healthAgencyOrderId);
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<ReturnM>(this, true, ReturnM.class) {
             @Override
             public void doWork(ReturnM returnM, String method, String result) {

@@ -81,7 +81,7 @@ public class GAHuShiListAdapter extends RecyclerAdapter<HuShiLieBiaoM.ObjectBean
             tv_zixun.setVisibility(View.GONE);
             if (isShowPrice) {
                 // The price is chosen by nurse level, ignoring case. For example, "Intermediate"
-                // uses getIntermediatePrice(). A level matching none of the four leaves the empty
+                // uses getIntermediatePrice(). A level matching none of the five leaves the empty
                 // string, so the row shows just "￥".
                 String showPrice="";
                 if(object.getNurseLevel().equalsIgnoreCase("DeputySenior")){//副高
@@ -89,6 +89,8 @@ public class GAHuShiListAdapter extends RecyclerAdapter<HuShiLieBiaoM.ObjectBean
 
                 }else if(object.getNurseLevel().equalsIgnoreCase("Graduation")){//护士
                     showPrice=object.getGraduationPrice();
+                }else if(object.getNurseLevel().equalsIgnoreCase("Primary")){//护师
+                    showPrice=object.getPrimaryPrice();
                 }else if(object.getNurseLevel().equalsIgnoreCase("Intermediate")){//中级
                     showPrice=object.getIntermediatePrice();
 
@@ -205,6 +207,8 @@ public class GAHuShiListAdapter extends RecyclerAdapter<HuShiLieBiaoM.ObjectBean
 
                             }else if(object.getNurseLevel().equalsIgnoreCase("Graduation")){//护士
                                 showPrice=object.getGraduationPrice();
+                            }else if(object.getNurseLevel().equalsIgnoreCase("Primary")){//护师
+                                showPrice=object.getPrimaryPrice();
                             }else if(object.getNurseLevel().equalsIgnoreCase("Intermediate")){//中级
                                 showPrice=object.getIntermediatePrice();
 

@@ -16,9 +16,12 @@ public class JiBieUtils {
         return indexOf(YISHENG_IDS, id) + 1;
     }
 
-    /** 1 graduation, 2 primary, 3 intermediate, 4 deputySenior, 5 positiveAdvanced; 0 for anything else. */
+    /**
+     * 1 graduation, 2 primary, 3 intermediate, 4 deputySenior, 5 positiveAdvanced; 0 for anything
+     * else. The level's title is taken too: the nurse's workbench stores the title ("nlevel").
+     */
     public static int getHuShiJiBie(String id) {
-        return indexOf(HUSHI_IDS, id) + 1;
+        return Math.max(indexOf(HUSHI_IDS, id), indexOf(HUSHI_NAMES, id)) + 1;
     }
 
     /** The doctor level's title, "" for an unknown id. */
