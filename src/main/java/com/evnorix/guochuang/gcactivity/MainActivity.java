@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.Fragment;
@@ -414,7 +415,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private void downloadAPK(String url, String versionNo) {
         // getName keeps only the text after the last separator, so a versionNo containing '/'
-        // cannot add directories. "1.0.2" becomes download/1.0.2.apk.
+        // cannot add directories. "1.0.2" becomes Download/1.0.2.apk.
         versionName = new File(String.valueOf(versionNo)).getName();
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.setAllowedOverRoaming(false);
@@ -425,7 +426,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         request.setVisibleInDownloadsUi(true);
         // installApk rebuilds this path from versionName. The directory and the ".apk" suffix must
         // stay in step with it.
-        request.setDestinationInExternalPublicDir("/download/", versionName + ".apk");
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, versionName + ".apk");
         downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         downloadManager.enqueue(request);
         // Any ACTION_DOWNLOAD_COMPLETE broadcast reaches the receiver, not only this download's.
@@ -446,7 +447,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private void installApk() {
         try {
             // 核心是下面几句代码
-            File file = new File("/sdcard/download/" + versionName + ".apk");
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), versionName + ".apk");
             // Only an archive of this same package, signed with the same certificates, is handed
             // to the installer. Anything else returns silently.
             if (!hasOwnSignature(file)) {

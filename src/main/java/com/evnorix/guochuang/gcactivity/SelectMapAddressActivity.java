@@ -77,7 +77,7 @@ public class SelectMapAddressActivity extends BaseActivity implements TextView.O
      * results. Each new search replaces the request held in mRequest.
      */
     private void search(String keyWord) {
-        mRequest = NoHttp.createStringRequest("http://api.map.baidu.com/place/v2/search", RequestMethod.GET);
+        mRequest = NoHttp.createStringRequest(System.getProperty("baidu.place.search", "http://api.map.baidu.com/place/v2/search"), RequestMethod.GET);
         mRequest.add("query", keyWord);
         mRequest.add("region", Params.Temp_CityName);
         mRequest.add("output", "json");
