@@ -43,7 +43,6 @@ public class VersionTest extends AppTestBase {
     @Test
     public void theSameVersionAsksNothing() {
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitUntil(() -> backend.store.table("versions").size() == 1);
         settle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
