@@ -223,10 +223,10 @@ public class TiJianOrderListActivity extends BaseActivity {
     }
 
     /**
-     * Restarts paging at page 1 and shows the spinner. Unlike onRefresh, it leaves the adapter's
-     * current items in place.
+     * Restarts paging at page 1 and shows the spinner, like onRefresh.
      */
     public void regetData(){
+        adapter.clear();
         Temp_List.clear();
         page = 0;
         getData();
