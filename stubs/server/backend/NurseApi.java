@@ -60,7 +60,8 @@ class NurseApi {
                 if (!sex.isEmpty() && !sex.equals(Store.str(n, "sex"))) continue;
                 if (!level.isEmpty() && !level.equals(Store.str(n, "nurseLevel"))) continue;
                 JsonObject r = new JsonObject();
-                for (String f : new String[]{"nurseId", "nurseName", "nurseHead", "nurseLevel", "hospitalName", "departmentName", "nurseAdept", "score"}) {
+                r.addProperty("nurseId", Store.str(n, "id"));
+                for (String f : new String[]{"nurseName", "nurseHead", "nurseLevel", "hospitalName", "departmentName", "nurseAdept", "score"}) {
                     r.addProperty(f, Store.str(n, f));
                 }
                 if (service != null) prices(r, service);
@@ -72,7 +73,7 @@ class NurseApi {
             if ("Distance".equals(req.get("sortType"))) {
                 rows.sort(Comparator.comparingDouble(r -> r.get("km").getAsDouble() < 0 ? Double.MAX_VALUE : r.get("km").getAsDouble()));
             } else if ("Score".equals(req.get("sortType"))) {
-                rows.sort(Comparator.comparing((JsonObject r) -> new BigDecimal(Store.str(r, "score"))).reversed());
+                rows.sort(Comparator.comparingDouble((JsonObject r) -> score(r)).reversed());
             }
             for (JsonObject r : rows) r.remove("km");
             JsonObject o = new JsonObject();
@@ -368,6 +369,14 @@ class NurseApi {
         for (String l : LEVELS) into.addProperty(l + "Price", Store.str(service, l + "Price"));
     }
 
+    private static double score(JsonObject nurse) {
+        try {
+            return Double.parseDouble(Store.str(nurse, "score"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     private static double distance(String lat, String lng, JsonObject nurse) {
         try {
             double la1 = Math.toRadians(Double.parseDouble(lat)), la2 = Math.toRadians(Double.parseDouble(Store.str(nurse, "lat")));
@@ -382,6 +391,7 @@ class NurseApi {
     private static JsonObject details(Store store, JsonObject nurse) {
         JsonObject d = nurse.deepCopy();
         d.remove("nursingServiceIds");
+        d.addProperty("nurseId", Store.str(nurse, "id"));
         for (JsonObject l : store.where("nurseLevels", "nurseLevel", Store.str(nurse, "nurseLevel"))) {
             d.addProperty("nurseLevelName", Store.str(l, "nurseLevelName"));
         }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -51,7 +50,7 @@ public class NurseBookingTest extends NurseScreens {
         pickDate(a.findViewById(R.id.lay_selectdate));
         ((EditText) a.findViewById(R.id.et_beizhu)).setText("老人行动不便");
         a.findViewById(R.id.btn_yuyue).performClick();
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.img_del) != null);
 
         JsonObject o = ordersWithRemark("老人行动不便").get(0);
         assertEquals("0", Store.str(o, "status"));

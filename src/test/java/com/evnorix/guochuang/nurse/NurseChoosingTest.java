@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.evnorix.guochuang.R;
@@ -115,9 +116,10 @@ public class NurseChoosingTest extends NurseScreens {
         assertTrue(texts(root(a)).contains("主管护师"));
 
         a.findViewById(R.id.lay_shoucang).performClick();
-        waitUntil(() -> backend.store.where("favourites", r -> "nurse".equals(Store.str(r, "targetType"))
-                && "1".equals(Store.str(r, "targetId"))).size() == 1);
-        settle();
+        ImageView star = a.findViewById(R.id.img_shoucang);
+        waitUntil(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.yishoucang04);
+        assertEquals(1, backend.store.where("favourites", r -> "nurse".equals(Store.str(r, "targetType"))
+                && "1".equals(Store.str(r, "targetId"))).size());
         a.findViewById(R.id.lay_shoucang).performClick();
         waitUntil(() -> backend.store.table("favourites").isEmpty());
 

@@ -3,17 +3,26 @@ package com.evnorix.guochuang.nurse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
 
 import com.evnorix.guochuang.R;
 import com.evnorix.guochuang.gcactivity.HuShiHuLi_PaySubmitActivity;
 import com.evnorix.guochuang.gcactivity.MyHuLiOrderActivity;
 import com.evnorix.guochuang.gcactivity.MyHuShiYuYueDetailActivity;
+import com.evnorix.guochuang.gcactivity.MyHuShiYuYueDetail_PingJiaActivity;
+import com.evnorix.guochuang.gcbean.GAPingJiaMoBanM.ObjectBean.EvaluativeListBean;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Store;
 
 /** The patient's nursing orders: the list by state, its actions, and the order's detail. */
 public class NurseOrdersTest extends NurseScreens {
@@ -51,7 +60,8 @@ public class NurseOrdersTest extends NurseScreens {
     public void paidBookingAsksForARefundFromTheList() {
         MyHuLiOrderActivity a = list(3, "HL202701030003");
         row(root(a), "HL202701030003").findViewById(R.id.btn_tuikuan).performClick();
-        waitUntil(() -> "11".equals(order("3", "status")));
+        waitUntil(() -> "退款申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("11", order("3", "status"));
     }
 
     @Test
@@ -77,5 +87,24 @@ public class NurseOrdersTest extends NurseScreens {
         waitFor(a, "已完成");
         assertEquals("20", order("4", "status"));
         assertEquals("90.00", balance("3"));
+    }
+
+    @Test
+    public void finishedServiceIsRatedWithATag() {
+        loginAs("13800000001");
+        MyHuShiYuYueDetail_PingJiaActivity a = start(MyHuShiYuYueDetail_PingJiaActivity.class, "id", "5");
+        waitFor(a, "已完成");
+        GridView tags = a.findViewById(R.id.gv_pingjia);
+        waitUntil(() -> tags.getAdapter() != null && tags.getAdapter().getCount() > 0);
+        shadowOf(tags).performItemClick(0);
+        a.findViewById(R.id.img_xing4).performClick();
+        ((EditText) a.findViewById(R.id.et_content)).setText("护士手法娴熟，很耐心");
+        a.findViewById(R.id.btn_submit).performClick();
+        waitUntil(a::isFinishing);
+        assertEquals("21", order("5", "status"));
+        JsonObject e = backend.store.where("nurseEvaluations", "nursingServiceOrderId", "5").get(0);
+        assertEquals("4", Store.str(e, "grade"));
+        assertEquals(((EvaluativeListBean) tags.getAdapter().getItem(0)).getEvaluativeId(), Store.str(e, "evaluateIds"));
+        assertEquals("4.5", Store.str(backend.store.find("nurses", "1"), "score"));
     }
 }
