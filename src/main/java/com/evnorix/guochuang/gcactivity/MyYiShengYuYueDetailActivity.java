@@ -167,6 +167,12 @@ public class MyYiShengYuYueDetailActivity extends BaseActivity {
                     querenwancheng(yuYueDetailM.getObject().getMedicalServiceOrderId());
                 }
             });
+            btnTuikuan.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    tuikuan(yuYueDetailM.getObject().getMedicalServiceOrderId());
+                }
+            });
             btnZhifu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -332,6 +338,23 @@ public class MyYiShengYuYueDetailActivity extends BaseActivity {
                     public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
                         super.onFailed(what, url, tag, exception, responseCode, networkMillis);
 
+                    }
+                }, true, isfirst);
+    }
+
+    /**
+     * Asks for a refund of the order, then reloads the detail the same way cancel does.
+     */
+    private void tuikuan(String id) {
+        mRequest = NoHttp.createStringRequest(HttpIp.ShenQingTuiKuanYiShengYuYue, HttpIp.POST);
+        mRequest.setHeader("token", sp.getString("token", ""));
+        mRequest.add("medicalServiceOrderId", id);
+        CallServer.getRequestInstance().add(MyYiShengYuYueDetailActivity.this,
+                0, mRequest, new CustomHttpListener<ReturnM>(MyYiShengYuYueDetailActivity.this, true,
+                        ReturnM.class) {
+                    @Override
+                    public void doWork(ReturnM data, String code, String msg) {
+                        getData();
                     }
                 }, true, isfirst);
     }

@@ -25,6 +25,7 @@ import com.evnorix.guochuang.nohttp.CallServer;
 import com.evnorix.guochuang.nohttp.CustomHttpListener;
 import com.evnorix.guochuang.share.HttpIp;
 import com.evnorix.guochuang.share.Params;
+import com.evnorix.guochuang.utils.JiBieUtils;
 import com.evnorix.guochuang.utils.Utils;
 import com.evnorix.guochuang.view.MyGridView;
 import com.evnorix.guochuang.view.MyListView;
@@ -230,7 +231,7 @@ public class YiShengXiangQingActivity extends BaseActivity {
         try{
             Glide.with(this).load(HttpIp.BaseImgPath+yiShengXiangQingDetailM.getObject().getDoctor().getDoctorHead()).placeholder(R.mipmap.ic_launcher).into(imgHead);
             tvName.setText(yiShengXiangQingDetailM.getObject().getDoctor().getDoctorName());
-            tvJibie.setText(yiShengXiangQingDetailM.getObject().getDoctor().getDoctorLevel());
+            tvJibie.setText(JiBieUtils.getYiShengJiBieById(yiShengXiangQingDetailM.getObject().getDoctor().getDoctorLevel()));
             tvYiyuan.setText(yiShengXiangQingDetailM.getObject().getDoctor().getHospitalName());
             tvKeshi.setText(yiShengXiangQingDetailM.getObject().getDoctor().getDepartmentName());
             // City and address are joined with no separator between them.

@@ -206,6 +206,12 @@ public class YiSheng_MyYuYueDetailActivity extends BaseActivity {
                     jujue(yuYueDetailM.getObject().getMedicalServiceOrderId());
                 }
             });
+            btnQuerenwancheng.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    querentuikuan(yuYueDetailM.getObject().getMedicalServiceOrderId());
+                }
+            });
             btnFuwu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -267,7 +273,9 @@ public class YiSheng_MyYuYueDetailActivity extends BaseActivity {
                     break;
                 case "11":
                     tvStatus.setText("退款中");
-
+                    btnQuerenwancheng.setText("确认退款");
+                    btnQuerenwancheng.setVisibility(View.VISIBLE);
+                    layCaozuo.setVisibility(View.VISIBLE);
                     break;
                 case "12":
                     tvStatus.setText("已退款");
