@@ -202,11 +202,12 @@ public class MenZhenOrderListActivity extends BaseActivity {
     }
 
     /**
-     * Restarts from page 1 but does not clear rows already in the adapter.
+     * Restarts from page 1, dropping the rows already shown.
      */
     public void regetData() {
         Temp_List.clear();
         ye = 0;
+        adapter.clear();
         getData();
         swipeCon.setRefreshing(true);
     }
