@@ -162,4 +162,41 @@ public class DoctorOrderLifecycleTest extends DoctorTestBase {
         waitUntil(() -> "-1".equals(field("medicalServiceOrders", "1", "status")));
         waitShows(list, "已取消");
     }
+
+    @Test
+    public void doctorRefusesAWaitingBookingAndCancelsAPaidOneWithARefund() {
+        loginAs(DOCTOR);
+        YiSheng_MyYuYueOrderActivity list = open(YiSheng_MyYuYueOrderActivity.class);
+        row(list, R.id.lv_list, "YS202612010001").findViewById(R.id.btn_jujue).performClick();
+        waitUntil(() -> "-1".equals(field("medicalServiceOrders", "1", "status")));
+        row(list, R.id.lv_list, "YS202612020003").findViewById(R.id.btn_quxiao).performClick();
+        waitUntil(() -> "-1".equals(field("medicalServiceOrders", "3", "status")));
+        assertEquals("650.00", field("accounts", "1", "balance"));
+    }
+
+    @Test
+    public void aPackageCardCoversTheBookingSoNothingIsLeftToPay() {
+        JsonObject card = new JsonObject();
+        card.addProperty("accountId", "1");
+        card.addProperty("count", "2");
+        card.addProperty("useCount", "0");
+        String cardId = backend.store.insert("packageOrders", card).get("id").getAsString();
+        loginAs(PATIENT);
+        AddYiShengYuYueActivity add = open(AddYiShengYuYueActivity.class, "name", "李明", "type", "上门问诊",
+                "price", "", "id", "1", "sid", "1", "poid", cardId);
+        add.findViewById(R.id.tv_address).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("name", "杭州市西湖区文三路90号"));
+        pickDateTime(add.findViewById(R.id.lay_selectdate), 15, 0);
+        add.findViewById(R.id.btn_yuyue).performClick();
+        waitUntil(() -> "1".equals(Store.str(card, "useCount")));
+        JsonObject o = backend.store.where("medicalServiceOrders", "packagesOrderId", cardId).get(0);
+        assertEquals("0.00", Store.str(o, "payAmount"));
+
+        loginAs(DOCTOR);
+        YiSheng_MyYuYueDetailActivity detail = open(YiSheng_MyYuYueDetailActivity.class, "id", Store.str(o, "id"));
+        waitShows(detail, "待接受");
+        detail.findViewById(R.id.btn_jieshou).performClick();
+        waitShows(detail, "待服务");
+        assertEquals("2", Store.str(o, "status"));
+    }
 }
