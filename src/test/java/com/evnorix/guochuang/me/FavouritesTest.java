@@ -1,0 +1,92 @@
+package com.evnorix.guochuang.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evnorix.guochuang.AppTestBase;
+import com.evnorix.guochuang.R;
+import com.evnorix.guochuang.gcactivity.MyShouCangActivity;
+import com.evnorix.guochuang.gcactivity.YiShengXiangQingActivity;
+import com.evnorix.guochuang.wo.MyShouCang_HuShiLieBiaoActivity;
+import com.evnorix.guochuang.wo.MyShouCang_YiShengLieBiaoActivity;
+import com.evnorix.guochuang.wo.MyShouCang_YiYuanLieBiaoActivity;
+import com.evnorix.guochuang.wo.MyShouCang_ZiXunLieBiaoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+public class FavouritesTest extends AppTestBase {
+
+    @Before
+    public void logIn() {
+        loginAs("13800000001");
+    }
+
+    private static List<String> shownBy(Class<? extends Activity> screen, String waitFor) {
+        Activity a = Robolectric.buildActivity(screen).setup().get();
+        waitUntil(() -> texts(a.getWindow().getDecorView()).contains(waitFor));
+        return texts(a.getWindow().getDecorView());
+    }
+
+    /** The view showing the text. */
+    private static TextView showing(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = showing(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void favouriteDoctorOpensTheDoctor() {
+        Activity list = Robolectric.buildActivity(MyShouCang_YiShengLieBiaoActivity.class).setup().get();
+        waitUntil(() -> texts(list.getWindow().getDecorView()).contains("陈志远"));
+        assertTrue(texts(list.getWindow().getDecorView()).contains("心内科"));
+        View row = showing(list.getWindow().getDecorView(), "陈志远");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(YiShengXiangQingActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("me-1", open.getStringExtra("id"));
+    }
+
+    @Test
+    public void eachFavouritesListShowsItsOwnKind() {
+        List<String> nurses = shownBy(MyShouCang_HuShiLieBiaoActivity.class, "刘静");
+        assertFalse(nurses.contains("陈志远"));
+        List<String> hospitals = shownBy(MyShouCang_YiYuanLieBiaoActivity.class, "杭州市第一人民医院");
+        assertFalse(hospitals.contains("刘静"));
+        shownBy(MyShouCang_ZiXunLieBiaoActivity.class, "秋冬季节如何预防感冒");
+    }
+
+    @Test
+    public void favouritesTabsShowAndRemove() {
+        MyShouCangActivity fav = Robolectric.buildActivity(MyShouCangActivity.class).setup().get();
+        View root = fav.getWindow().getDecorView();
+        waitUntil(() -> texts(root).contains("电子血压计"));
+        TabLayout tabs = fav.findViewById(R.id.toolbar_tab);
+        tabs.getTabAt(2).select();
+        waitUntil(() -> texts(root).contains("秋冬季节如何预防感冒"));
+        assertFalse(texts(root).contains("电子血压计"));
+
+        showing(root, "取消收藏").performClick();
+        waitUntil(() -> !texts(root).contains("秋冬季节如何预防感冒"));
+        assertTrue(backend.store.where("favourites", "targetType", "health").isEmpty());
+        assertEquals(1, backend.store.where("favourites", "targetType", "goods").size());
+    }
+}
