@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.evnorix.guochuang.AppTestBase;
 import com.evnorix.guochuang.R;
 import com.evnorix.guochuang.gcactivity.AddAddressActivity;
 import com.evnorix.guochuang.gcactivity.ManagerAddressActivity;
@@ -29,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-public class AddressTest extends AppTestBase {
+public class AddressTest extends MeTestBase {
 
     @Before
     public void logIn() {
@@ -62,19 +60,19 @@ public class AddressTest extends AppTestBase {
         row(c.get(), "张三    13800000001");
         c.get().findViewById(R.id.btn_wenzi).performClick();
         Intent add = shadowOf(c.get()).getNextStartedActivity();
-        AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class, add).setup().get();
+        AddAddressActivity form = open(add);
         fill(form, "李四", "13700000000", "清波街5号");
 
         form.findViewById(R.id.lay_selectaddress).performClick();
         Intent asked = shadowOf(form).getNextStartedActivityForResult().intent;
-        SelectShengShiQuActivity regions = Robolectric.buildActivity(SelectShengShiQuActivity.class, asked).setup().get();
+        SelectShengShiQuActivity regions = open(asked);
         LoopView district = regions.findViewById(R.id.wv_qu);
         waitUntil(() -> {
             district.setInitPosition(1);
             regions.findViewById(R.id.btn_save).performClick();
             return regions.isFinishing();
         });
-        shadowOf(form).receiveResult(asked, shadowOf(regions).getResultCode(), shadowOf(regions).getResultIntent());
+        handBack(form, asked, regions);
         assertEquals("浙江省杭州市上城区", ((TextView) form.findViewById(R.id.tv_address)).getText().toString());
         form.findViewById(R.id.btn_save).performClick();
         waitUntil(form::isFinishing);
@@ -97,7 +95,7 @@ public class AddressTest extends AppTestBase {
 
         row(list, "张三    13800000001").findViewById(R.id.tv_edit).performClick();
         Intent edit = shadowOf(list).getNextStartedActivityForResult().intent;
-        AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class, edit).setup().get();
+        AddAddressActivity form = open(edit);
         assertEquals("浙江省杭州市西湖区", ((TextView) form.findViewById(R.id.tv_address)).getText().toString());
         ((EditText) form.findViewById(R.id.et_address)).setText("文三路200号");
         form.findViewById(R.id.btn_save).performClick();

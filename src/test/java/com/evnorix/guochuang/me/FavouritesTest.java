@@ -9,10 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.evnorix.guochuang.AppTestBase;
 import com.evnorix.guochuang.R;
 import com.evnorix.guochuang.gcactivity.MyShouCangActivity;
 import com.evnorix.guochuang.gcactivity.YiShengXiangQingActivity;
@@ -27,7 +24,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-public class FavouritesTest extends AppTestBase {
+public class FavouritesTest extends MeTestBase {
 
     @Before
     public void logIn() {
@@ -40,26 +37,12 @@ public class FavouritesTest extends AppTestBase {
         return texts(a.getWindow().getDecorView());
     }
 
-    /** The view showing the text. */
-    private static TextView showing(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = showing(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void favouriteDoctorOpensTheDoctor() {
         Activity list = Robolectric.buildActivity(MyShouCang_YiShengLieBiaoActivity.class).setup().get();
         waitUntil(() -> texts(list.getWindow().getDecorView()).contains("陈志远"));
         assertTrue(texts(list.getWindow().getDecorView()).contains("心内科"));
-        View row = showing(list.getWindow().getDecorView(), "陈志远");
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        tapRow(list, "陈志远");
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(YiShengXiangQingActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("me-1", open.getStringExtra("id"));

@@ -16,16 +16,13 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.evnorix.guochuang.AppTestBase;
 import com.evnorix.guochuang.R;
 import com.evnorix.guochuang.gcactivity.SelectHunYinTypeActivity;
 import com.evnorix.guochuang.gcactivity.ShiMinRenZhengActivity;
-import com.evnorix.guochuang.gcactivity.ZhiYeActivity;
 import com.evnorix.guochuang.wo.ChangeHeadActivity;
 import com.evnorix.guochuang.wo.TuPianJianQieActivity;
 import com.evnorix.guochuang.wo.WoDeZiLiaoActivity;
 import com.google.gson.JsonObject;
-import com.weigan.loopview.LoopView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,32 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-public class ProfileTest extends AppTestBase {
+public class ProfileTest extends MeTestBase {
 
     private static JsonObject patient() {
         return backend.store.find("accounts", "1");
-    }
-
-    /** Starts the picker the screen asked for, turns its wheel to the row and saves; hands the result back. */
-    private static void pick(Activity screen, int row) {
-        Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
-        Activity picker = Robolectric.buildActivity(classOf(asked), asked).setup().get();
-        LoopView wheel = picker.findViewById(R.id.wv_guanxi);
-        waitUntil(() -> {
-            wheel.setInitPosition(row);
-            picker.findViewById(R.id.btn_save).performClick();
-            return picker.isFinishing();
-        });
-        shadowOf(screen).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> classOf(Intent i) {
-        try {
-            return (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Test
@@ -73,11 +48,11 @@ public class ProfileTest extends AppTestBase {
         assertEquals("男", ((TextView) profile.findViewById(R.id.tv_sex)).getText().toString());
 
         profile.findViewById(R.id.lay_zhiye).performClick();
-        pick(profile, 2);
+        pick(profile, R.id.wv_guanxi, 2);
         assertEquals("医务人员", job.getText().toString());
         profile.findViewById(R.id.lay_hunyin).performClick();
         assertEquals(SelectHunYinTypeActivity.class.getName(), shadowOf(profile).peekNextStartedActivity().getComponent().getClassName());
-        pick(profile, 0);
+        pick(profile, R.id.wv_guanxi, 0);
         ((EditText) profile.findViewById(R.id.et_workspace)).setText("杭州市第三人民医院");
         profile.findViewById(R.id.btn_wenzi).performClick();
         waitUntil(profile::isFinishing);
@@ -108,26 +83,15 @@ public class ProfileTest extends AppTestBase {
         // a bare path: under Robolectric on Java 17 an ImageView can't close a file:// or content:// uri's descriptor
         shadowOf(head).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse(photo.getAbsolutePath())));
         Intent crop = shadowOf(head).getNextStartedActivityForResult().intent;
-        TuPianJianQieActivity cropper = Robolectric.buildActivity(TuPianJianQieActivity.class, crop).setup().get();
+        TuPianJianQieActivity cropper = open(crop);
         cropper.findViewById(R.id.btn_save).performClick();
         Bitmap cropped = shadowOf(cropper).getResultIntent().getParcelableExtra("data");
         assertEquals(600, cropped.getWidth());
-        shadowOf(head).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        handBack(head, crop, cropper);
 
         waitUntil(() -> !sp().getString("head", "").isEmpty());
         assertTrue(sp().getString("head", "").startsWith("upload/"));
         assertEquals(sp().getString("head", ""), patient().get("userHead").getAsString());
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 
     private ShiMinRenZhengActivity submitRealName(String name, String number) {
