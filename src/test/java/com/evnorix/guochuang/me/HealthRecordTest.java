@@ -20,6 +20,7 @@ import com.evnorix.guochuang.wo.AddLiShiTiJianActivity;
 import com.evnorix.guochuang.wo.AddjiaZuShiActivity;
 import com.evnorix.guochuang.wo.MyBingLiActivity;
 import com.evnorix.guochuang.wo.MyGuoMinShiActivity;
+import com.evnorix.guochuang.wo.MyJiaZuShiActivity;
 import com.evnorix.guochuang.wo.MyLiShiDangAnActivity;
 import com.evnorix.guochuang.wo.MyLiShiTiJianDetailActivity;
 import com.evnorix.guochuang.wo.TiZhengXinXiActivity;
@@ -127,9 +128,10 @@ public class HealthRecordTest extends MeTestBase {
         form.get().findViewById(R.id.btn_submit).performClick();
         waitUntil(form.get()::isFinishing);
 
-        JsonObject row = newest("familyHistories");
-        assertEquals("配偶", row.get("relationshipName").getAsString());
-        assertEquals("冠心病", row.get("diseaseName").getAsString());
+        assertEquals("冠心病", newest("familyHistories").get("diseaseName").getAsString());
+        Activity list = start(MyJiaZuShiActivity.class).get();
+        shows(list, "配偶");
+        assertTrue(texts(list.getWindow().getDecorView()).contains("发病年限：" + Calendar.getInstance().get(Calendar.YEAR)));
     }
 
     @Test
@@ -168,9 +170,10 @@ public class HealthRecordTest extends MeTestBase {
         shows(list, "血常规复查");
         tapRow(list, "血常规复查");
         Intent detail = shadowOf(list).getNextStartedActivity();
-        assertEquals(MyLiShiTiJianDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("2026-11-05", detail.getStringExtra("date"));
         assertEquals(String.join(",", imgs), detail.getStringExtra("imgs"));
+        Activity shown = open(detail);
+        assertTrue(shown instanceof MyLiShiTiJianDetailActivity);
+        assertEquals("2026-11-05", ((TextView) shown.findViewById(R.id.tv_date)).getText().toString());
     }
 
     @Test
