@@ -198,6 +198,7 @@ public class CarActivity extends BaseActivity {
     private void showData() {
         try {
             // Every load or reload starts with every drug unselected in the model.
+            TempIds = new ArrayList<>();
             for (int i = 0; i < carListM.getObject().getShoppingCartList().size(); i++) {
                 for (int j = 0; j < carListM.getObject().getShoppingCartList().get(i).getDrugList().size(); j++) {
                     carListM.getObject().getShoppingCartList().get(i).getDrugList().get(j).setIs("0");
