@@ -125,7 +125,9 @@ class MallApi {
         b.on("shoppingcart_list.rm", req -> {
             String only = req.get("pharmacyId");
             Map<String, JsonObject> groups = new LinkedHashMap<>();
-            for (JsonObject item : req.store.where("cartItems", "accountId", req.userId())) {
+            // a pharmacy's page asks for it whether logged in or not: a guest's cart is empty
+            JsonObject user = only.isEmpty() ? req.user() : req.store.accountByToken(req.token);
+            for (JsonObject item : req.store.where("cartItems", "accountId", user == null ? "" : str(user, "id"))) {
                 JsonObject drug = req.store.need("drugs", str(item, "drugId"));
                 String pharmacyId = str(drug, "pharmacyId");
                 if (!only.isEmpty() && !only.equals(pharmacyId)) continue;

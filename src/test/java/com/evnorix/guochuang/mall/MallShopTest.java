@@ -57,7 +57,8 @@ import imagepicker.ImagePickerActivity;
 public class MallShopTest extends AppTestBase {
 
     @Test
-    public void mallTabListsDrugsBySalesAndFiltersByType() {
+    public void mallTabListsDrugsBySalesFiltersByTypeAndFillsTheCart() {
+        loginAs("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.lay_quan).performClick();
         View tab = null;
@@ -72,6 +73,9 @@ public class MallShopTest extends AppTestBase {
         tap(shown, "肠胃用药");
         waitUntil(() -> !texts(shown).contains("感冒灵颗粒") && texts(shown).contains("蒙脱石散"));
         assertTrue(texts(shown).contains("健胃消食片"));
+        near(shown, "蒙脱石散", R.id.btn_jia).performClick();
+        waitUntil(() -> !backend.store.where("cartItems", "accountId", "1").isEmpty());
+        assertEquals("3", Store.str(backend.store.where("cartItems", "accountId", "1").get(0), "drugId"));
     }
 
     @Test
@@ -96,7 +100,12 @@ public class MallShopTest extends AppTestBase {
     public void mapShowsOpenPharmaciesNearByAndOpensOne() {
         Params.Temp_Lat = "30.2750";
         Params.Temp_Lng = "120.1300";
-        Activity map = Robolectric.buildActivity(FuJinYaoDianActivity.class).setup().get();
+        Activity map;
+        try {
+            map = Robolectric.buildActivity(FuJinYaoDianActivity.class).setup().get();
+        } finally {
+            Params.Temp_Lat = Params.Temp_Lng = "";
+        }
         ViewGroup mapView = map.findViewById(R.id.map_view);
         waitUntil(() -> mapView.getChildCount() >= 3);
         List<String> titles = new ArrayList<>();
