@@ -121,6 +121,7 @@ public class AddQuanActivity extends BaseActivity {
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("content", etTitle.getText().toString());
         mRequest.add("dynamicType", "IMGS");
+        imagesPath.remove("-1");
         if (imagesPath.size()>0){
             mRequest.add("file1", new FileBinary(new File(imagesPath.get(0))));
         }else {
@@ -166,6 +167,7 @@ public class AddQuanActivity extends BaseActivity {
         }else {
             mRequest.add("file9", "");
         }
+        if (imagesPath.size() < 9) imagesPath.add("-1");
         // On success a toast is shown and the screen closes. On failure only the base handling
         // runs, and the screen stays open with its input.
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<ReturnM>(this, true, ReturnM.class) {

@@ -257,8 +257,8 @@ public class SuiFangHuiFuActivity extends BaseActivity implements CompoundButton
         mRequest.add("evaluate", myid);
         mRequest.add("conditions", bqid);
 
-        // The "-1" add tile is no picture. Only the first three pictures are sent, as img1 to
-        // img3. Later entries are not uploaded.
+        // The "-1" add tile is no picture: it is out of the list while the pictures are added and
+        // back after, for another try. Only the first three pictures are sent, as img1 to img3.
         imagesPath.remove("-1");
         if (imagesPath.size() > 0) {
             mRequest.add("img1", new FileBinary(new File(imagesPath.get(0))));
@@ -271,6 +271,7 @@ public class SuiFangHuiFuActivity extends BaseActivity implements CompoundButton
         if (imagesPath.size() > 2) {
             mRequest.add("img3", new FileBinary(new File(imagesPath.get(2))));
         }
+        if (imagesPath.size() < 9) imagesPath.add("-1");
 
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<ReturnM>(this, true, ReturnM.class) {
             @Override

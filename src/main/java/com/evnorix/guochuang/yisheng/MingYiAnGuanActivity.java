@@ -62,8 +62,7 @@ public class MingYiAnGuanActivity extends BaseActivity implements TextView.OnEdi
      */
     private int ye = 0;
     /**
-     * Holds every item received since the last reset. Paging appends to it, and refresh or search
-     * clears it.
+     * Holds only the page last received; getData clears it, so the adapter gets each page once.
      */
     private List<GAYiAnListM.ObjectBean.ConsiliaListBean> Temp_List=new ArrayList<>();
 
@@ -126,6 +125,7 @@ public class MingYiAnGuanActivity extends BaseActivity implements TextView.OnEdi
     }
 
     private void getData() {
+        Temp_List.clear();
         // The increment comes before the request is built, so 'page' always carries the page being
         // fetched.
         ye++;
@@ -155,8 +155,7 @@ public class MingYiAnGuanActivity extends BaseActivity implements TextView.OnEdi
                 isfirst = false;
                 swipeCon.setRefreshing(false);
                 try {
-                    // Compares the total collected so far, not the size of this page. Once
-                    // Temp_List holds fewer than 15 items, the list shows its no-more state.
+                    // A page of fewer than 15 items is the last one: the list shows its no-more state.
                     if (Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }
@@ -173,7 +172,7 @@ public class MingYiAnGuanActivity extends BaseActivity implements TextView.OnEdi
     }
 
     /**
-     * Hands the whole accumulated Temp_List to the adapter.
+     * Hands the page just received to the adapter.
      */
     private void showData() {
         try {

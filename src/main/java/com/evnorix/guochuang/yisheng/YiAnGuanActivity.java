@@ -55,7 +55,7 @@ public class YiAnGuanActivity extends BaseActivity implements TextView.OnEditorA
     Button btnAdd;
 
     /**
-     * Holds every item received since the last reset, across pages.
+     * Holds only the page last received; getData clears it, so the adapter gets each page once.
      */
     private List<GAYiAnListM.ObjectBean.ConsiliaListBean> Temp_List = new ArrayList<>();
 
@@ -125,6 +125,7 @@ public class YiAnGuanActivity extends BaseActivity implements TextView.OnEditorA
     }
 
     private void getData() {
+        Temp_List.clear();
         ye++;
         mRequest = NoHttp.createStringRequest(HttpIp.YiAnGuanList, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
@@ -160,8 +161,7 @@ public class YiAnGuanActivity extends BaseActivity implements TextView.OnEditorA
                 // Placed in onFinally so the refresh indicator also stops when the request fails.
                 swipeCon.setRefreshing(false);
                 try {
-                    // Shows the end marker while fewer than 15 items in total have been collected
-                    // since the last reset.
+                    // Shows the end marker when this page brought fewer than 15 items.
                     if (Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }

@@ -1,0 +1,116 @@
+package com.evnorix.guochuang.workbench;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evnorix.guochuang.AppTestBase;
+import com.evnorix.guochuang.R;
+import com.evnorix.guochuang.fragment.Fragment_HuShiZhangHu;
+import com.evnorix.guochuang.fragment.Fragment_YiShengZhangHu;
+import com.evnorix.guochuang.gcactivity.ChongZhiActivity;
+import com.evnorix.guochuang.gcactivity.HuShiMainActivity;
+import com.evnorix.guochuang.gcactivity.HuShiRenZhengActivity;
+import com.evnorix.guochuang.gcactivity.HuShi_ZhangHuActivity;
+import com.evnorix.guochuang.gcactivity.QianMingActivity;
+import com.evnorix.guochuang.gcactivity.YiShengMainActivity;
+import com.evnorix.guochuang.gcactivity.YiShengRenZhengActivity;
+import com.evnorix.guochuang.gcactivity.YiSheng_ZhangHuActivity;
+import com.evnorix.guochuang.yinhangkatixian.TiXianActivity;
+import com.evnorix.guochuang.yinhangkatixian.YiHangKaListActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import backend.Store;
+
+public class AccountTest extends AppTestBase {
+
+    /** The account tab of the workbench, after tapping 我的. */
+    private static View accountTab(FragmentActivity main, Class<? extends Fragment> tab) {
+        main.findViewById(R.id.lay_wode).performClick();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no account tab");
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String started(Activity a) {
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void doctorsAccountTabShowsTheCertificateAndLeadsToSignatureAndReCertification() {
+        loginAs("13800000002");
+        YiShengMainActivity main = Robolectric.buildActivity(YiShengMainActivity.class).setup().get();
+        View tab = accountTab(main, Fragment_YiShengZhangHu.class);
+        waitUntil(() -> text(tab, R.id.et_zhengshuhao).equals("110330100012345"));
+        assertEquals("13800000002", text(tab, R.id.et_zhanghu));
+        assertEquals("199833110000123", text(tab, R.id.et_zigezhengshuhao));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_qianming).getVisibility());
+        shadowOf(main).clearNextStartedActivities();
+        tab.findViewById(R.id.lay_qianming).performClick();
+        assertEquals(QianMingActivity.class.getName(), started(main));
+        tab.findViewById(R.id.btn_renzheng).performClick();
+        Intent again = shadowOf(main).getNextStartedActivity();
+        assertEquals(YiShengRenZhengActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("1", again.getStringExtra("istype"));
+    }
+
+    @Test
+    public void doctorSignsOnThePadAndTheAccountTabShowsTheSignature() {
+        loginAs("13800000002");
+        QianMingActivity pad = Robolectric.buildActivity(QianMingActivity.class).setup().get();
+        View board = ((ViewGroup) pad.findViewById(R.id.lay_huaban)).getChildAt(0);
+        board.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 120, 60, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 120, 60, 0));
+        pad.findViewById(R.id.btn_save).performClick();
+        waitUntil(pad::isFinishing);
+        assertTrue(Store.str(backend.store.where("signatures", "doctorId", "1").get(0), "autograph").startsWith("upload/"));
+
+        YiShengMainActivity main = Robolectric.buildActivity(YiShengMainActivity.class).setup().get();
+        View tab = accountTab(main, Fragment_YiShengZhangHu.class);
+        waitUntil(() -> tab.findViewById(R.id.tv_qianming).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void nursesAccountTabShowsTheCertificateAndLeadsToReCertification() {
+        loginAs("13800000003");
+        HuShiMainActivity main = Robolectric.buildActivity(HuShiMainActivity.class).setup().get();
+        View tab = accountTab(main, Fragment_HuShiZhangHu.class);
+        waitUntil(() -> text(tab, R.id.et_zhengshuhao).equals("201833000067890"));
+        assertEquals("201633220000456", text(tab, R.id.et_zigezhengshuhao));
+        shadowOf(main).clearNextStartedActivities();
+        tab.findViewById(R.id.btn_renzheng).performClick();
+        assertEquals(HuShiRenZhengActivity.class.getName(), started(main));
+    }
+
+    @Test
+    public void accountScreensLeadToTopUpWithdrawalAndBankCards() {
+        loginAs("13800000002");
+        YiSheng_ZhangHuActivity doctor = Robolectric.buildActivity(YiSheng_ZhangHuActivity.class).setup().get();
+        doctor.findViewById(R.id.btn_chongzhi).performClick();
+        assertEquals(ChongZhiActivity.class.getName(), started(doctor));
+
+        loginAs("13800000003");
+        HuShi_ZhangHuActivity nurse = Robolectric.buildActivity(HuShi_ZhangHuActivity.class).setup().get();
+        nurse.findViewById(R.id.btn_chongzhi).performClick();
+        assertEquals(TiXianActivity.class.getName(), started(nurse));
+        nurse.findViewById(R.id.btn_yinhangka).performClick();
+        assertEquals(YiHangKaListActivity.class.getName(), started(nurse));
+    }
+}
