@@ -47,6 +47,7 @@ class WorkbenchApi {
                 o.addProperty(f, Store.str(d, f));
             }
             if (Store.str(o, "doctorName").isEmpty()) o.addProperty("doctorName", Store.str(a, "identityUserName"));
+            o.addProperty("departmentName", departmentName(req.store, d));
             o.addProperty("doctorTelephone", Store.str(d, d.has("doctorTelephone") ? "doctorTelephone" : "telephone"));
             certNumbers(req, o);
             List<JsonObject> s = req.store.where("signatures", "doctorId", doctorId);
@@ -65,6 +66,7 @@ class WorkbenchApi {
                     "province", "city", "district", "address", "lng", "lat"}) {
                 nurse.addProperty(f, Store.str(n, f));
             }
+            nurse.addProperty("departmentName", departmentName(req.store, n));
             JsonObject o = new JsonObject();
             o.addProperty("accountName", Store.str(a, "mobile"));
             o.addProperty("sex", Store.str(n, "sex"));
@@ -385,6 +387,12 @@ class WorkbenchApi {
         List<JsonObject> out = new ArrayList<>(rows);
         out.sort(Comparator.comparing((JsonObject r) -> Store.str(r, "createDate")).reversed());
         return out;
+    }
+
+    /** The department a doctor's or nurse's row names, by name or by its departmentId. */
+    private static String departmentName(Store store, JsonObject row) {
+        if (!Store.str(row, "departmentName").isEmpty()) return Store.str(row, "departmentName");
+        return Store.str(orEmpty(store.find("departments", Store.str(row, "departmentId"))), "departmentName");
     }
 
     private static JsonObject pick(JsonObject row, String... fields) {
