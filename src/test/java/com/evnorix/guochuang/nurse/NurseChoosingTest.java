@@ -34,6 +34,12 @@ import backend.Store;
 /** Choosing a nursing service and a nurse: the patient's way to the booking screen. */
 public class NurseChoosingTest extends NurseScreens {
 
+    /** The patient's favourites of nurse 1. */
+    private static int favourites() {
+        return backend.store.where("favourites", r -> "1".equals(Store.str(r, "accountId"))
+                && "nurse".equals(Store.str(r, "targetType")) && "1".equals(Store.str(r, "targetId"))).size();
+    }
+
     @Test
     public void hotNursingOpensTheServiceDetail() {
         HuShiShangMenActivity a = start(HuShiShangMenActivity.class);
@@ -118,10 +124,10 @@ public class NurseChoosingTest extends NurseScreens {
         a.findViewById(R.id.lay_shoucang).performClick();
         ImageView star = a.findViewById(R.id.img_shoucang);
         waitUntil(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.yishoucang04);
-        assertEquals(1, backend.store.where("favourites", r -> "nurse".equals(Store.str(r, "targetType"))
-                && "1".equals(Store.str(r, "targetId"))).size());
+        assertEquals(1, favourites());
         a.findViewById(R.id.lay_shoucang).performClick();
-        waitUntil(() -> backend.store.table("favourites").isEmpty());
+        waitUntil(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.mall_pro_icon03);
+        assertEquals(0, favourites());
 
         a.findViewById(R.id.btn_wenzi).performClick();
         HuShiZiZhiActivity about = Robolectric.buildActivity(HuShiZiZhiActivity.class, next(a, HuShiZiZhiActivity.class)).setup().get();
