@@ -166,6 +166,12 @@ public class MyHuShiYuYueDetailActivity extends BaseActivity {
                     querenwancheng(yuYueDetailM.getObject().getNursingServiceOrder().getNursingServiceOrderId());
                 }
             });
+            btnTuikuan.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    tuikuan(yuYueDetailM.getObject().getNursingServiceOrder().getNursingServiceOrderId());
+                }
+            });
             btnZhifu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -322,6 +328,21 @@ public class MyHuShiYuYueDetailActivity extends BaseActivity {
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
                 super.onFailed(what, url, tag, exception, responseCode, networkMillis);
+            }
+        }, true, isfirst);
+    }
+
+    /**
+     * Asks for a refund of the paid order, then reloads the detail the same way cancel does.
+     */
+    private void tuikuan(String id) {
+        mRequest = NoHttp.createStringRequest(HttpIp.ShenQingTuiKuanHuShiYuYue, HttpIp.POST);
+        mRequest.setHeader("token", sp.getString("token", ""));
+        mRequest.add("nursingServiceOrderId", id);
+        CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<ReturnM>(this, true, ReturnM.class) {
+            @Override
+            public void doWork(ReturnM returnM, String method, String result) {
+                getData();
             }
         }, true, isfirst);
     }

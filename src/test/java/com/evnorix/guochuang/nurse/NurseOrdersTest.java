@@ -79,6 +79,16 @@ public class NurseOrdersTest extends NurseScreens {
     }
 
     @Test
+    public void detailAsksForARefundDuringTheService() {
+        loginAs("13800000001");
+        MyHuShiYuYueDetailActivity a = start(MyHuShiYuYueDetailActivity.class, "id", "4");
+        waitFor(a, "进行中");
+        a.findViewById(R.id.btn_tuikuan).performClick();
+        waitFor(a, "退款中");
+        assertEquals("11", order("4", "status"));
+    }
+
+    @Test
     public void detailConfirmsTheServiceFinishedAndPaysTheNurse() {
         loginAs("13800000001");
         MyHuShiYuYueDetailActivity a = start(MyHuShiYuYueDetailActivity.class, "id", "4");

@@ -47,6 +47,8 @@ public class NurseWorkbenchTest extends NurseScreens {
         assertEquals("1", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
         shadowOf(grid).performItemClick(0);
         next(a, HuShi_MyYuYueOrderActivity.class);
+        a.findViewById(R.id.lay_yuyue).performClick();
+        next(a, HuShi_MyYuYueOrderActivity.class);
 
         HuShi_MyYuYueDetailActivity order = start(HuShi_MyYuYueDetailActivity.class, "id", "1");
         waitFor(order, "待接受");
