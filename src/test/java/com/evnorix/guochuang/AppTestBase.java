@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evnorix.guochuang.share.Params;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,8 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -43,9 +49,26 @@ public abstract class AppTestBase {
         System.setProperty("guochuang.server", backend.baseUrl());
     }
 
+    /** The app keeps screen-to-screen values in Params' static fields: their values at start. */
+    private static final Map<Field, Object> PARAMS_AT_START = new HashMap<>();
+
+    static {
+        for (Field f : Params.class.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+                try {
+                    PARAMS_AT_START.put(f, f.get(null));
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+    }
+
+    /** Each test starts as a fresh start of the app would: seed data, Params as at start. */
     @Before
-    public void resetBackend() {
+    public void resetBackendAndApp() throws IllegalAccessException {
         backend.reset();
+        for (Map.Entry<Field, Object> e : PARAMS_AT_START.entrySet()) e.getKey().set(null, e.getValue());
     }
 
     /** Runs the main looper until the condition holds (replies arrive from worker threads). */

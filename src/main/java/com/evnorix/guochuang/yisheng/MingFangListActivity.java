@@ -88,8 +88,9 @@ public class MingFangListActivity extends BaseActivity {
     }
 
     private void getData() {
-        // ye is incremented before the request is built, so the load-more and refresh paths both
-        // advance it.
+        // Temp_List holds only the page just fetched; ye is incremented before the request is
+        // built and sent as the page, so the load-more and refresh paths both advance it.
+        Temp_List.clear();
         ye++;
         mRequest = NoHttp.createStringRequest(HttpIp.YiSheng_MingFangList, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
@@ -98,6 +99,7 @@ public class MingFangListActivity extends BaseActivity {
         // 1.
         mRequest.add("efficacyId", getIntent().getStringExtra("id"));
         mRequest.add("type", 1);
+        mRequest.add("page", ye);
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<GAMingFangItemM>(this, true, GAMingFangItemM.class) {
 
             @Override
@@ -118,8 +120,7 @@ public class MingFangListActivity extends BaseActivity {
                 // replies.
                 swipeCon.setRefreshing(false);
                try {
-                // The count covers everything collected since the last refresh. Below 15 items,
-                // the list shows no more and stops offering load-more.
+                // Below 15 items on this page, the list shows no more and stops offering load-more.
                 if (Temp_List.size() < 15) {
                     lvProduct.showNoMore();
                 }
