@@ -52,8 +52,10 @@ class MessageApi {
         b.on("index_search.rm", req -> {
             String text = req.need("searchs").trim();
             JsonObject o = new JsonObject();
-            o.add("doctorList", search(req, "doctors", "doctorId", text, "doctorName", "doctorAdept", "departmentName", "hospitalName"));
-            o.add("nurseList", search(req, "nurses", "nurseId", text, "nurseName", "nurseAdept", "departmentName", "hospitalName"));
+            o.add("doctorList", titled(req, "doctorLevel", "doctorLevels",
+                    search(req, "doctors", "doctorId", text, "doctorName", "doctorAdept", "departmentName", "hospitalName")));
+            o.add("nurseList", titled(req, "nurseLevel", "nurseLevels",
+                    search(req, "nurses", "nurseId", text, "nurseName", "nurseAdept", "departmentName", "hospitalName")));
             o.add("hospitalList", search(req, "hospitals", "hospitalId", text, "hospitalName", "hospitalAddress"));
             o.add("packagesList", search(req, "packages", "packagesId", text, "packagesName", "remark"));
             return o;
@@ -123,6 +125,15 @@ class MessageApi {
         }
         out.sort(Comparator.comparingDouble(o -> o.has("km") ? o.get("km").getAsDouble() : Double.MAX_VALUE));
         return Store.array(out);
+    }
+
+    /** The search rows show the level as it reads: its id (doctorLevels/nurseLevels) turned into its title. */
+    private static JsonArray titled(Backend.Req req, String field, String levels, JsonArray rows) {
+        for (JsonElement e : rows) {
+            JsonObject r = e.getAsJsonObject();
+            for (JsonObject l : req.store.where(levels, field, Store.str(r, field))) r.addProperty(field, Store.str(l, field + "Name"));
+        }
+        return rows;
     }
 
     private static Double number(String s) {

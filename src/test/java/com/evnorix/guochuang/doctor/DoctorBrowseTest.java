@@ -111,10 +111,10 @@ public class DoctorBrowseTest extends DoctorTestBase {
         assertTrue(shows(detail, "专业细致(1)"));
         assertTrue(shows(detail, "术后复查") && shows(detail, "￥260.00/次"));
         detail.findViewById(R.id.lay_shoucang).performClick();
-        waitUntil(() -> backend.store.where("favourites", "targetType", "doctor").size() == 1);
+        waitUntil(() -> favourites("doctor", "1") == 1);
         settle();
         detail.findViewById(R.id.lay_shoucang).performClick();
-        waitUntil(() -> backend.store.where("favourites", "targetType", "doctor").isEmpty());
+        waitUntil(() -> favourites("doctor", "1") == 0);
     }
 
     @Test

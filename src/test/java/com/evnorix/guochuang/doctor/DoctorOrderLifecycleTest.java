@@ -73,6 +73,7 @@ public class DoctorOrderLifecycleTest extends DoctorTestBase {
     @Test
     public void patientPaysFromTheBalance() {
         backend.store.find("accounts", "1").addProperty("isPass", "1");
+        int logs = backend.store.where("balanceLogs", "accountId", "1").size();
         loginAs(PATIENT);
         MyYiShengYuYueOrderActivity list = open(MyYiShengYuYueOrderActivity.class);
         row(list, R.id.lv_list, "YS202612010002").findViewById(R.id.btn_zhifu).performClick();
@@ -85,7 +86,9 @@ public class DoctorOrderLifecycleTest extends DoctorTestBase {
 
         assertEquals("2", field("medicalServiceOrders", "2", "status"));
         assertEquals("300.00", field("accounts", "1", "balance"));
-        assertEquals(1, backend.store.where("balanceLogs", "amount", "200.00").size());
+        List<JsonObject> after = backend.store.where("balanceLogs", "accountId", "1");
+        assertEquals(logs + 1, after.size());
+        assertEquals("200.00", Store.str(after.get(after.size() - 1), "amount"));
     }
 
     @Test

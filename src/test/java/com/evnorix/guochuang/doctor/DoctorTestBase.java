@@ -99,6 +99,12 @@ abstract class DoctorTestBase extends AppTestBase {
         return -1;
     }
 
+    /** How many favourites the patient (account 1) holds of that target. */
+    static int favourites(String type, String targetId) {
+        return backend.store.where("favourites", r -> "1".equals(Store.str(r, "accountId"))
+                && type.equals(Store.str(r, "targetType")) && targetId.equals(Store.str(r, "targetId"))).size();
+    }
+
     static String field(String table, String id, String name) {
         if (backend.store.find(table, id) == null) fail("no " + table + " " + id);
         return Store.str(backend.store.find(table, id), name);

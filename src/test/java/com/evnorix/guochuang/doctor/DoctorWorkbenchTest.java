@@ -58,8 +58,8 @@ public class DoctorWorkbenchTest extends DoctorTestBase {
         YiSheng_MyYuYueOrderActivity list = open(YiSheng_MyYuYueOrderActivity.class);
         waitShows(list, "YS202612020003");
         ((TabLayout) list.findViewById(R.id.toolbar_tab)).getTabAt(3).select();
-        waitUntil(() -> !shows(list, "YS202612010001"));
-        assertTrue(shows(list, "YS202612020003") && shows(list, "待服务"));
+        waitUntil(() -> !shows(list, "YS202612010001") && shows(list, "YS202612020003"));
+        assertTrue(shows(list, "待服务"));
         assertFalse(shows(list, "YS202612020004"));
     }
 

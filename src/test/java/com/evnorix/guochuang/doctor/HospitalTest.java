@@ -52,8 +52,7 @@ public class HospitalTest extends DoctorTestBase {
         assertTrue(shows(detail, "李明") && shows(detail, "王芳"));
         assertFalse(shows(detail, "赵敏"));
         detail.findViewById(R.id.lay_tshoucang).performClick();
-        waitUntil(() -> backend.store.where("favourites", "targetType", "hospital").size() == 1);
-        assertEquals("1", field("favourites", backend.store.where("favourites", "targetType", "hospital").get(0).get("id").getAsString(), "targetId"));
+        waitUntil(() -> favourites("hospital", "1") == 1);
         GridView doctors = detail.findViewById(R.id.gv_zhuanjia);
         doctors.performItemClick(null, 1, 1);
         Intent doctor = shadowOf(detail).getNextStartedActivity();
@@ -64,7 +63,7 @@ public class HospitalTest extends DoctorTestBase {
     @Test
     public void papersFollowTheHospitalsType() {
         YiYuanXiangQingActivity forProfit = open(YiYuanXiangQingActivity.class, "id", "1", "name", "杭州市第一人民医院");
-        waitShows(forProfit, "杭州市第一人民医院");
+        waitShows(forProfit, "地址：浙江省杭州市上城区浣纱路261号");
         forProfit.findViewById(R.id.lay_jianjie).performClick();
         assertEquals(YiYuanZiZhiActivity.class.getName(), shadowOf(forProfit).getNextStartedActivity().getComponent().getClassName());
 
@@ -89,7 +88,6 @@ public class HospitalTest extends DoctorTestBase {
         doctors.findViewById(R.id.tv_keshi).performClick();
         pickFromPopup(R.id.lv_keshi1, "内科");
         pickFromPopup(R.id.lv_keshi2, "呼吸内科");
-        waitUntil(() -> !shows(doctors, "李明"));
-        assertTrue(shows(doctors, "王芳"));
+        waitUntil(() -> !shows(doctors, "李明") && shows(doctors, "王芳"));
     }
 }

@@ -19,6 +19,8 @@ import com.evnorix.guochuang.jiankangzixun.JiankangZiXunListActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import backend.Store;
+
 /** Health news: its home, a kind's list, an article with likes, comments and the favourite. */
 public class HealthNewsTest extends HealthTests {
 
@@ -28,6 +30,12 @@ public class HealthNewsTest extends HealthTests {
         waitShown(a, "秋冬季节如何预防感冒");
         waitShown(a, "勤洗手真的很重要。");
         return a;
+    }
+
+    /** The patient's favourites of article 1. */
+    private static int saved() {
+        return backend.store.where("favourites", r -> "1".equals(Store.str(r, "accountId"))
+                && "health".equals(Store.str(r, "targetType")) && "1".equals(Store.str(r, "targetId"))).size();
     }
 
     private static String likes(JianKangZiXunDetailActivity a) {
@@ -83,12 +91,11 @@ public class HealthNewsTest extends HealthTests {
         JianKangZiXunDetailActivity a = article();
         settle();
         a.findViewById(R.id.img_shoucang).performClick();
-        waitUntil(() -> backend.store.where("favourites", "targetType", "health").size() == 1);
-        assertEquals("1", backend.store.where("favourites", "targetType", "health").get(0).get("targetId").getAsString());
+        waitUntil(() -> saved() == 1);
 
         settle();
         a.findViewById(R.id.img_shoucang).performClick();
-        waitUntil(() -> backend.store.where("favourites", "targetType", "health").isEmpty());
+        waitUntil(() -> saved() == 0);
     }
 
     @Test

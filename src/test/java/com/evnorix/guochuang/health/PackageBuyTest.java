@@ -64,14 +64,14 @@ public class PackageBuyTest extends HealthTests {
         a.findViewById(R.id.lay_youhuiquan).performClick();
         Intent pick = started(a, MyYouHuiQuanActivity.class);
         shadowOf(a).receiveResult(pick, Params.N101, new Intent()
-                .putExtra("id", "health-1").putExtra("priceman", "100.00").putExtra("price", "20.00"));
-        assertEquals("178.00", ((TextView) a.findViewById(R.id.tv_totalPrice)).getText().toString());
+                .putExtra("id", "1").putExtra("priceman", "50").putExtra("price", "10"));
+        assertEquals("188.00", ((TextView) a.findViewById(R.id.tv_totalPrice)).getText().toString());
 
         a.findViewById(R.id.lay_yue).performClick();
         a.findViewById(R.id.btn_yuyue).performClick();
         waitToast("提交成功");
-        assertEquals("322.00", field("accounts", "1", "balance"));
-        assertEquals("2", field("userCoupons", "health-1", "status"));
+        assertEquals("312.00", field("accounts", "1", "balance"));
+        assertEquals("2", field("userCoupons", "1", "status"));
     }
 
     @Test

@@ -60,17 +60,17 @@ public class PackageCardTest extends HealthTests {
         assertEquals("1", pick.getStringExtra("oid"));
 
         TaoCan_YiYuanLieBiaoActivity h = Robolectric.buildActivity(TaoCan_YiYuanLieBiaoActivity.class, pick).setup().get();
-        waitShown(h, "浙江省中医院");
+        waitShown(h, "西湖区社区卫生服务中心");
         assertTrue(texts(root(h)).contains("杭州市第一人民医院"));
-        row(root(h), "浙江省中医院").findViewById(R.id.btn_yuyue).performClick();
+        row(root(h), "西湖区社区卫生服务中心").findViewById(R.id.btn_yuyue).performClick();
         waitToast("预约成功");
         assertTrue(h.isFinishing());
         List<JsonObject> orders = backend.store.table("physicalOrders");
         JsonObject booked = orders.get(orders.size() - 1);
-        assertEquals("health-2", Store.str(booked, "hospitalId"));
+        assertEquals("2", Store.str(booked, "hospitalId"));
         assertEquals("0", Store.str(booked, "status"));
         assertEquals("1", field("packageOrders", "1", "useCount"));
-        assertEquals("health-2", field("packageOrders", "1", "hospitalId"));
+        assertEquals("2", field("packageOrders", "1", "hospitalId"));
     }
 
     @Test
@@ -104,7 +104,7 @@ public class PackageCardTest extends HealthTests {
         MyTaoCanKaActivity a = cards();
         row(root(a), "家庭医生上门问诊套餐还剩3次").findViewById(R.id.btn_yuyue).performClick();
         Intent doctors = started(a, TaoCan_YiShengLieBiaoActivity.class);
-        assertEquals("health-1", doctors.getStringExtra("id"));
+        assertEquals("1", doctors.getStringExtra("id"));
         assertEquals("intermediate", doctors.getStringExtra("doctorLevel"));
         assertEquals("3", doctors.getStringExtra("poid"));
 

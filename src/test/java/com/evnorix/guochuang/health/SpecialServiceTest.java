@@ -30,12 +30,12 @@ public class SpecialServiceTest extends HealthTests {
         TeSeFuWuListActivity list = Robolectric.buildActivity(TeSeFuWuListActivity.class,
                 new Intent().putExtra("id", "2")).setup().get();
         waitShown(list, "上门问诊");
-        assertTrue(texts(root(list)).contains("￥100.00/次"));
+        assertTrue(texts(root(list)).contains("￥80.00/次"));
         assertTrue(texts(root(list)).contains("￥60.00/次"));
         assertFalse(texts(root(list)).contains("口腔清洁护理"));
 
         row(root(list), "上门问诊").performClick();
-        assertEquals("health-1", started(list, YuYueLeiXingDetailActivity.class).getStringExtra("id"));
+        assertEquals("1", started(list, YuYueLeiXingDetailActivity.class).getStringExtra("id"));
         row(root(list), "伤口换药").performClick();
         assertEquals("2", started(list, HuLiLeiXingDetailActivity.class).getStringExtra("id"));
     }

@@ -47,8 +47,7 @@ public class MallOrderTest extends AppTestBase {
         assertFalse(texts(list.getWindow().getDecorView()).contains("YP202612141000005"));
 
         ((TabLayout) list.findViewById(R.id.toolbar_tab)).getTabAt(1).select();
-        waitUntil(() -> !texts(laidOut(list)).contains("YP202612111000002"));
-        assertTrue(texts(list.getWindow().getDecorView()).contains("YP202612101000001"));
+        waitUntil(() -> !texts(laidOut(list)).contains("YP202612111000002") && texts(laidOut(list)).contains("YP202612101000001"));
         ((TabLayout) list.findViewById(R.id.toolbar_tab)).getTabAt(0).select();
         waitUntil(() -> texts(laidOut(list)).contains("YP202612111000002"));
 

@@ -221,8 +221,8 @@ public class MallShopTest extends AppTestBase {
         waitUntil(() -> texts(screen).contains("效果不错，送药很快") && texts(screen).contains("感冒灵颗粒"));
 
         drug.findViewById(R.id.lay_shoucang).performClick();
-        waitUntil(() -> !backend.store.where("favourites", "targetId", "1").isEmpty());
-        assertEquals("drug", Store.str(backend.store.where("favourites", "targetId", "1").get(0), "targetType"));
+        waitUntil(() -> !backend.store.where("favourites", r -> "1".equals(Store.str(r, "accountId"))
+                && "1".equals(Store.str(r, "targetId")) && "drug".equals(Store.str(r, "targetType"))).isEmpty());
         drug.findViewById(R.id.btn_jia).performClick();
         drug.findViewById(R.id.lay_gouwuche).performClick();
         waitUntil(() -> ShadowToast.showedToast("已加入购物车"));

@@ -2,6 +2,8 @@ package com.evnorix.guochuang.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,36 +42,36 @@ public class FavouritesTest extends MeTestBase {
     @Test
     public void favouriteDoctorOpensTheDoctor() {
         Activity list = Robolectric.buildActivity(MyShouCang_YiShengLieBiaoActivity.class).setup().get();
-        waitUntil(() -> texts(list.getWindow().getDecorView()).contains("陈志远"));
-        assertTrue(texts(list.getWindow().getDecorView()).contains("心内科"));
-        tapRow(list, "陈志远");
+        waitUntil(() -> texts(list.getWindow().getDecorView()).contains("陈强"));
+        assertTrue(texts(list.getWindow().getDecorView()).contains("骨科"));
+        tapRow(list, "陈强");
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(YiShengXiangQingActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("me-1", open.getStringExtra("id"));
+        assertEquals("3", open.getStringExtra("id"));
     }
 
     @Test
     public void eachFavouritesListShowsItsOwnKind() {
-        List<String> nurses = shownBy(MyShouCang_HuShiLieBiaoActivity.class, "刘静");
-        assertFalse(nurses.contains("陈志远"));
-        List<String> hospitals = shownBy(MyShouCang_YiYuanLieBiaoActivity.class, "杭州市第一人民医院");
-        assertFalse(hospitals.contains("刘静"));
-        shownBy(MyShouCang_ZiXunLieBiaoActivity.class, "秋冬季节如何预防感冒");
+        List<String> nurses = shownBy(MyShouCang_HuShiLieBiaoActivity.class, "陈静");
+        assertFalse(nurses.contains("陈强"));
+        List<String> hospitals = shownBy(MyShouCang_YiYuanLieBiaoActivity.class, "西湖区社区卫生服务中心");
+        assertFalse(hospitals.contains("陈静"));
+        shownBy(MyShouCang_ZiXunLieBiaoActivity.class, "老年人居家护理要点");
     }
 
     @Test
     public void favouritesTabsShowAndRemove() {
         MyShouCangActivity fav = Robolectric.buildActivity(MyShouCangActivity.class).setup().get();
         View root = fav.getWindow().getDecorView();
-        waitUntil(() -> texts(root).contains("电子血压计"));
+        waitUntil(() -> texts(root).contains("欧姆龙电子血压计"));
         TabLayout tabs = fav.findViewById(R.id.toolbar_tab);
         tabs.getTabAt(2).select();
-        waitUntil(() -> texts(root).contains("秋冬季节如何预防感冒"));
-        assertFalse(texts(root).contains("电子血压计"));
+        waitUntil(() -> texts(root).contains("老年人居家护理要点"));
+        assertFalse(texts(root).contains("欧姆龙电子血压计"));
 
         showing(root, "取消收藏").performClick();
-        waitUntil(() -> !texts(root).contains("秋冬季节如何预防感冒"));
-        assertTrue(backend.store.where("favourites", "targetType", "health").isEmpty());
-        assertEquals(1, backend.store.where("favourites", "targetType", "goods").size());
+        waitUntil(() -> !texts(root).contains("老年人居家护理要点"));
+        assertNull(backend.store.find("favourites", "me-4"));
+        assertNotNull(backend.store.find("favourites", "me-5"));
     }
 }

@@ -3,6 +3,7 @@ package com.evnorix.guochuang.me;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import com.weigan.loopview.LoopView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Base of the Me area's tests: opening what a screen started, picking on a wheel, tapping a row. */
 abstract class MeTestBase extends AppTestBase {
@@ -54,6 +56,8 @@ abstract class MeTestBase extends AppTestBase {
         Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
         Activity picker = open(asked);
         LoopView wheel = picker.findViewById(wheelId);
+        // as a user can: once the loading dialog over the wheel is gone
+        waitUntil(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing()));
         waitUntil(() -> {
             wheel.setInitPosition(row);
             picker.findViewById(R.id.btn_save).performClick();

@@ -69,8 +69,7 @@ public class WalletTest extends MeTestBase {
         waitUntil(() -> shown(log).containsAll(List.of("余额充值", "静脉输液服务", "-80.00")));
         log.findViewById(R.id.btn_wenzi).performClick();
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 2, 2);
-        waitUntil(() -> !shown(log).contains("静脉输液服务"));
-        assertTrue(shown(log).contains("+580.00"));
+        waitUntil(() -> !shown(log).contains("静脉输液服务") && shown(log).contains("+580.00"));
 
         log.findViewById(R.id.btn_wenzi).performClick();
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 0, 0);

@@ -51,39 +51,40 @@ public class SearchTest extends AppTestBase {
 
     @Test
     public void searchShowsEachKindFoundNearestFirstAndOpensOne() {
-        Params.Temp_Lat = "30.2741";
-        Params.Temp_Lng = "120.0551";
+        Params.Temp_Lat = "30.2850";
+        Params.Temp_Lng = "120.1650";
         Activity screen = Robolectric.buildActivity(SearchMenDianActivity.class).setup().get();
-        search(screen, "西溪");
+        search(screen, "医");
         waitUntil(() -> shown(screen, R.id.lay_yisheng));
         for (int id : SECTIONS) assertTrue(shown(screen, id));
         List<String> texts = texts(screen.getWindow().getDecorView());
-        for (String s : new String[]{"周康宁", "陈晓雨", "西溪康复·术后康复套餐", "￥1280.00", "1.4km", "326人咨询"}) {
+        for (String s : new String[]{"李明", "副主任医师", "陈静", "副主任护师", "家庭医生上门问诊套餐", "￥360.00", "0.6km", "980人咨询"}) {
             assertTrue(s + " in " + texts, texts.contains(s));
         }
-        assertTrue(texts.toString(), texts.indexOf("西溪康复医院") < texts.indexOf("滨江西溪门诊部"));
+        List<String> found = texts(screen.findViewById(R.id.lv_yiyuan));
+        assertTrue(found.toString(), found.indexOf("杭州市儿童医院") >= 0 && found.indexOf("杭州市儿童医院") < found.indexOf("杭州市第一人民医院"));
 
         ListView hospitals = screen.findViewById(R.id.lv_yiyuan);
         hospitals.performItemClick(hospitals.getChildAt(0), 0, 0);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(YiYuanXiangQingActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("message-1", next.getStringExtra("id"));
-        assertEquals("西溪康复医院", next.getStringExtra("name"));
+        assertEquals("3", next.getStringExtra("id"));
+        assertEquals("杭州市儿童医院", next.getStringExtra("name"));
         ListView doctors = screen.findViewById(R.id.lv_yisheng);
         doctors.performItemClick(doctors.getChildAt(0), 0, 0);
         next = shadowOf(screen).getNextStartedActivity();
         assertEquals(YiShengXiangQingActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("message-1", next.getStringExtra("id"));
+        assertEquals("2", next.getStringExtra("id"));
     }
 
     @Test
     public void aSearchShowsOnlyTheRowsThatMatch() {
         Activity screen = Robolectric.buildActivity(SearchMenDianActivity.class).setup().get();
-        search(screen, "滨江");
+        search(screen, "文晖路");
         waitUntil(() -> shown(screen, R.id.lay_yiyuan));
         assertFalse(shown(screen, R.id.lay_yisheng) || shown(screen, R.id.lay_hushi) || shown(screen, R.id.lay_taocan));
         List<String> texts = texts(screen.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("滨江西溪门诊部") && !texts.contains("西溪康复医院"));
+        assertTrue(texts.toString(), texts.contains("杭州市儿童医院") && !texts.contains("杭州市第一人民医院"));
     }
 
     @After

@@ -63,24 +63,24 @@ public class FollowUpTest extends AppTestBase {
     @Test
     public void doctorStartsAFollowUpFromAFinishedBooking() {
         loginAs("13800000002");
-        FaQiSuiFangActivity form = startFor("workbench-1");
+        FaQiSuiFangActivity form = startFor("5");
         assertEquals("随访已发起", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
-        JsonObject f = backend.store.where("followUps", "medicalServiceOrderId", "workbench-1").get(0);
+        JsonObject f = backend.store.where("followUps", "medicalServiceOrderId", "5").get(0);
         assertEquals("0", Store.str(f, "status"));
         assertEquals("1", Store.str(f, "isNeedImgs"));
         assertEquals("请上传近三天的体温记录", Store.str(f, "imgsRemark"));
         assertEquals("1", Store.str(f, "accountInfoId"));
-        assertEquals("YS202612010001", Store.str(f, "medicalServiceNo"));
+        assertEquals("YS202611200005", Store.str(f, "medicalServiceNo"));
     }
 
     @Test
     public void noFollowUpOnAnUnfinishedBookingNorASecondOneWhileOneWaits() {
         loginAs("13800000002");
-        assertFalse(startFor("workbench-2").isFinishing());
+        assertFalse(startFor("3").isFinishing());
         assertEquals("服务完成后才能发起随访", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        assertFalse(startFor("workbench-3").isFinishing());
+        assertFalse(startFor("7").isFinishing());
         assertEquals("该订单已有待回复的随访", ShadowToast.getTextOfLatestToast());
         assertEquals(3, backend.store.table("followUps").size());
     }
@@ -123,7 +123,7 @@ public class FollowUpTest extends AppTestBase {
         assertEquals("满意", ((TextView) detail.findViewById(R.id.tv_tiyan)).getText().toString());
         assertEquals("明显好转", ((TextView) detail.findViewById(R.id.tv_bingqingbianhua)).getText().toString());
         assertEquals("张三", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("YS202611150003", ((TextView) detail.findViewById(R.id.tv_yuyuenum)).getText().toString());
+        assertEquals("YS202611100007", ((TextView) detail.findViewById(R.id.tv_yuyuenum)).getText().toString());
     }
 
     /** The patient's list, showing only the follow-ups that wait for a reply, and the reply form of the one there. */
@@ -132,7 +132,7 @@ public class FollowUpTest extends AppTestBase {
         MySuiFangActivity list = Robolectric.buildActivity(MySuiFangActivity.class).setup().get();
         ((TabLayout) list.findViewById(R.id.toolbar_tab)).getTabAt(1).select();
         waitUntil(() -> shown(list).contains("回复"));
-        Forms.row(list.getWindow().getDecorView(), "YS202611150003").findViewById(R.id.btn_huifu).performClick();
+        Forms.row(list.getWindow().getDecorView(), "YS202611100007").findViewById(R.id.btn_huifu).performClick();
         return open(list, SuiFangHuiFuActivity.class);
     }
 
