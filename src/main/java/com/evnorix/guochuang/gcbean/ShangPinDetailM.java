@@ -24,16 +24,12 @@ public class ShangPinDetailM {
             this.goods = goods;
         }
 
-        public static class GoodsBean {
+        /**
+         * The goods, in the form of the mall home's recommended goods, with its description.
+         */
+        public static class GoodsBean extends ShengChengIndexM.ObjectBean.RecommendGoodsBean {
 
             private String content;
-            private String goodsHead;
-            private String goodsName;
-            private String originalPrice;
-            private String payType;
-            private String point;
-            private String price;
-            private String salesCount;
 
             public String getContent() {
                 return content;
@@ -41,62 +37,6 @@ public class ShangPinDetailM {
 
             public void setContent(String content) {
                 this.content = content;
-            }
-
-            public String getGoodsHead() {
-                return goodsHead;
-            }
-
-            public void setGoodsHead(String goodsHead) {
-                this.goodsHead = goodsHead;
-            }
-
-            public String getGoodsName() {
-                return goodsName;
-            }
-
-            public void setGoodsName(String goodsName) {
-                this.goodsName = goodsName;
-            }
-
-            public String getOriginalPrice() {
-                return originalPrice;
-            }
-
-            public void setOriginalPrice(String originalPrice) {
-                this.originalPrice = originalPrice;
-            }
-
-            public String getPayType() {
-                return payType;
-            }
-
-            public void setPayType(String payType) {
-                this.payType = payType;
-            }
-
-            public String getPoint() {
-                return point;
-            }
-
-            public void setPoint(String point) {
-                this.point = point;
-            }
-
-            public String getPrice() {
-                return price;
-            }
-
-            public void setPrice(String price) {
-                this.price = price;
-            }
-
-            public String getSalesCount() {
-                return salesCount;
-            }
-
-            public void setSalesCount(String salesCount) {
-                this.salesCount = salesCount;
             }
         }
     }

@@ -26,24 +26,12 @@ public class ShangPinListM {
             this.goodsList = goodsList;
         }
 
-        public static class GoodsListBean {
+        /**
+         * A goods row, in the form of the mall home's recommended goods, with its id.
+         */
+        public static class GoodsListBean extends ShengChengIndexM.ObjectBean.RecommendGoodsBean {
 
-            private String goodsHead;
             private String goodsId;
-            private String goodsName;
-            private String originalPrice;
-            private String payType;
-            private String point;
-            private String price;
-            private String salesCount;
-
-            public String getGoodsHead() {
-                return goodsHead;
-            }
-
-            public void setGoodsHead(String goodsHead) {
-                this.goodsHead = goodsHead;
-            }
 
             public String getGoodsId() {
                 return goodsId;
@@ -51,54 +39,6 @@ public class ShangPinListM {
 
             public void setGoodsId(String goodsId) {
                 this.goodsId = goodsId;
-            }
-
-            public String getGoodsName() {
-                return goodsName;
-            }
-
-            public void setGoodsName(String goodsName) {
-                this.goodsName = goodsName;
-            }
-
-            public String getOriginalPrice() {
-                return originalPrice;
-            }
-
-            public void setOriginalPrice(String originalPrice) {
-                this.originalPrice = originalPrice;
-            }
-
-            public String getPayType() {
-                return payType;
-            }
-
-            public void setPayType(String payType) {
-                this.payType = payType;
-            }
-
-            public String getPoint() {
-                return point;
-            }
-
-            public void setPoint(String point) {
-                this.point = point;
-            }
-
-            public String getPrice() {
-                return price;
-            }
-
-            public void setPrice(String price) {
-                this.price = price;
-            }
-
-            public String getSalesCount() {
-                return salesCount;
-            }
-
-            public void setSalesCount(String salesCount) {
-                this.salesCount = salesCount;
             }
         }
     }
