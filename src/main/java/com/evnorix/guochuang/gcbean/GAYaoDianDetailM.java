@@ -44,44 +44,10 @@ public class GAYaoDianDetailM {
             this.pharmacyTypes = pharmacyTypes;
         }
 
-        public static class EvaluatesBean {
-
-            private String content;
-            private String grade;
-            private String userHead;
-            private String userName;
-
-            public String getContent() {
-                return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
-            }
-
-            public String getGrade() {
-                return grade;
-            }
-
-            public void setGrade(String grade) {
-                this.grade = grade;
-            }
-
-            public String getUserHead() {
-                return userHead;
-            }
-
-            public void setUserHead(String userHead) {
-                this.userHead = userHead;
-            }
-
-            public String getUserName() {
-                return userName;
-            }
-
-            public void setUserName(String userName) {
-                this.userName = userName;
-            }
+        /**
+         * An evaluation of the pharmacy, in the form of the nurse's order evaluations (HuShiXiangQingM).
+         */
+        public static class EvaluatesBean extends HuShiXiangQingM.ObjectBean.NursingServiceOrderEvaluateListBean {
         }
 
         public static class PharmacyBean {

@@ -241,44 +241,10 @@ public class YiShengXiangQingDetailM {
             }
         }
 
-        public static class MedicalServiceOrderEvaluateListBean {
-
-            private String content;
-            private String grade;
-            private String userHead;
-            private String userName;
-
-            public String getContent() {
-                return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
-            }
-
-            public String getGrade() {
-                return grade;
-            }
-
-            public void setGrade(String grade) {
-                this.grade = grade;
-            }
-
-            public String getUserHead() {
-                return userHead;
-            }
-
-            public void setUserHead(String userHead) {
-                this.userHead = userHead;
-            }
-
-            public String getUserName() {
-                return userName;
-            }
-
-            public void setUserName(String userName) {
-                this.userName = userName;
-            }
+        /**
+         * An evaluation left on an order, in the form of the nurse's (HuShiXiangQingM).
+         */
+        public static class MedicalServiceOrderEvaluateListBean extends HuShiXiangQingM.ObjectBean.NursingServiceOrderEvaluateListBean {
         }
     }
 }
