@@ -17,12 +17,13 @@ import java.util.List;
 
 /**
  * The drugs of a placed order (the order detail and pay screens): picture, name, count and price.
+ * GAOrderAdapter shows a cart's drugs the same way.
  */
 public class GAOrder2Adapter extends BaseAdapter {
     private Context context;
-    private List<GAYaoPinOrderDetailM.ObjectBean.DrugOrderDetailsBean> list;
+    private List<? extends GAYaoPinOrderDetailM.ObjectBean.DrugOrderDetailsBean> list;
 
-    public GAOrder2Adapter(Context context, List<GAYaoPinOrderDetailM.ObjectBean.DrugOrderDetailsBean> list) {
+    public GAOrder2Adapter(Context context, List<? extends GAYaoPinOrderDetailM.ObjectBean.DrugOrderDetailsBean> list) {
         this.context = context;
         this.list = list;
     }

@@ -78,14 +78,13 @@ public class GACarListM {
                 this.drugList = drugList;
             }
 
-            public static class DrugListBean {
+            /**
+             * A drug in the cart: an order's drug line (GAYaoPinOrderDetailM) with its cart row's id
+             * and its "is" (chosen) flag.
+             */
+            public static class DrugListBean extends GAYaoPinOrderDetailM.ObjectBean.DrugOrderDetailsBean {
 
                 private String shoppingCartId;
-                private String drugId;
-                private String drugName;
-                private String imgs;
-                private String amount;
-                private String count;
                 private String is;
 
                 public String getShoppingCartId() {
@@ -94,46 +93,6 @@ public class GACarListM {
 
                 public void setShoppingCartId(String shoppingCartId) {
                     this.shoppingCartId = shoppingCartId;
-                }
-
-                public String getDrugId() {
-                    return drugId;
-                }
-
-                public void setDrugId(String drugId) {
-                    this.drugId = drugId;
-                }
-
-                public String getDrugName() {
-                    return drugName;
-                }
-
-                public void setDrugName(String drugName) {
-                    this.drugName = drugName;
-                }
-
-                public String getImgs() {
-                    return imgs;
-                }
-
-                public void setImgs(String imgs) {
-                    this.imgs = imgs;
-                }
-
-                public String getAmount() {
-                    return amount;
-                }
-
-                public void setAmount(String amount) {
-                    this.amount = amount;
-                }
-
-                public String getCount() {
-                    return count;
-                }
-
-                public void setCount(String count) {
-                    this.count = count;
                 }
 
                 public String getIs() {
