@@ -27,7 +27,7 @@ public class XiaoXiDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_xiang_qing_detail);
+        setContentView(R.layout.activity_gong_gao_detail);
         changTitle("消息详情");
         tvName = (TextView) findViewById(R.id.tv_name);
         tvDate = (TextView) findViewById(R.id.tv_date);
