@@ -78,6 +78,31 @@ public class Backend {
         public String userId() {
             return user().get("id").getAsString();
         }
+
+        /** Great-circle distance in km from the caller's place (its lat, lng) to the row's; Double.MAX_VALUE where one is missing. */
+        public double km(JsonObject row) {
+            try {
+                double a = Math.toRadians(Double.parseDouble(get("lat"))), b = Math.toRadians(Double.parseDouble(Store.str(row, "lat")));
+                double dl = Math.toRadians(Double.parseDouble(Store.str(row, "lng")) - Double.parseDouble(get("lng")));
+                double h = Math.pow(Math.sin((b - a) / 2), 2) + Math.cos(a) * Math.cos(b) * Math.pow(Math.sin(dl / 2), 2);
+                return 2 * 6371 * Math.asin(Math.sqrt(h));
+            } catch (RuntimeException e) {
+                return Double.MAX_VALUE;
+            }
+        }
+
+        /** That distance as the lists show it, "1.2km"; "" where a place is missing. */
+        public String distance(JsonObject row) {
+            double km = km(row);
+            return km == Double.MAX_VALUE ? "" : String.format("%.1fkm", km);
+        }
+
+        /** The row of that id if it is the caller's (its accountId); otherwise a failure as if it were not there. */
+        public JsonObject mine(String table, String id) {
+            JsonObject row = store.need(table, id);
+            if (!userId().equals(Store.str(row, "accountId"))) throw new Fail("104", "数据不存在");
+            return row;
+        }
     }
 
     /** Thrown by a handler to answer with a failure code and message. */
@@ -151,6 +176,18 @@ public class Backend {
         o.addProperty("code", code);
         o.addProperty("info", info);
         o.add("object", object instanceof JsonElement ? (JsonElement) object : GSON.toJsonTree(object));
+        return o;
+    }
+
+    /** A success reply carrying only a message. */
+    public static JsonObject done(String info) {
+        return whole(reply("100", info, ""));
+    }
+
+    /** An object of one field, such as {"doctorList":[...]}. */
+    public static JsonObject object(String name, Object value) {
+        JsonObject o = new JsonObject();
+        o.add(name, value instanceof JsonElement ? (JsonElement) value : GSON.toJsonTree(value));
         return o;
     }
 

@@ -32,7 +32,7 @@ class DoctorApi {
         b.on("medicalservice_list.rm", req -> {
             String search = req.get("searchs").trim();
             List<JsonObject> rows = req.store.where("medicalServices", r -> Store.str(r, "medicalServiceName").contains(search));
-            return list("medicalServiceList", Backend.page(rows, req));
+            return Backend.object("medicalServiceList", Backend.page(rows, req));
         });
         b.on("medicalservice_details.rm", req -> {
             JsonObject s = req.store.need("medicalServices", req.need("medicalServiceId"));
@@ -41,7 +41,7 @@ class DoctorApi {
             o.add("packagesList", Store.array(req.store.where("packages", "medicalServiceId", Store.str(s, "id"))));
             return o;
         });
-        b.on("doctor_level_list.rm", req -> list("doctorLevelList", Store.array(req.store.table("doctorLevels"))));
+        b.on("doctor_level_list.rm", req -> Backend.object("doctorLevelList", Store.array(req.store.table("doctorLevels"))));
         b.on("quick_service_medical_service_details.rm", req -> {
             JsonObject s = req.store.need("medicalServices", req.need("medicalServiceId"));
             JsonObject o = new JsonObject();
@@ -54,13 +54,13 @@ class DoctorApi {
         b.on("doctor_list.rm", req -> {
             String service = req.get("medicalServiceId");
             List<JsonObject> rows = req.store.where("doctors", d -> (service.isEmpty() || offers(d, service)) && matches(d, req));
-            return list("doctorList", Backend.page(sorted(rows, req, r -> doctorItem(req.store, r, req)), req));
+            return Backend.object("doctorList", Backend.page(sorted(rows, req, r -> doctorItem(req.store, r, req)), req));
         });
         b.on("hospital_doctor_list.rm", req -> {
             String hospital = req.need("hospitalId"), dept = req.get("departmentId");
             List<JsonObject> rows = req.store.where("doctors", d -> hospital.equals(Store.str(d, "hospitalId"))
                     && (dept.isEmpty() || dept.equals(Store.str(d, "departmentId"))) && matches(d, req));
-            return list("doctorList", Backend.page(sorted(rows, req, r -> doctorItem(req.store, r, req)), req));
+            return Backend.object("doctorList", Backend.page(sorted(rows, req, r -> doctorItem(req.store, r, req)), req));
         });
         b.on("doctor_details.rm", req -> {
             JsonObject d = req.store.need("doctors", req.need("doctorId"));
@@ -92,19 +92,19 @@ class DoctorApi {
             o.add("accountEvaluateList", tags);
             return o;
         });
-        b.on("evaluative_list.rm", req -> list("evaluativeList", Store.array(req.store.where("evaluatives", "type", req.need("type")))));
+        b.on("evaluative_list.rm", req -> Backend.object("evaluativeList", Store.array(req.store.where("evaluatives", "type", req.need("type")))));
 
         // ---- hospitals and departments ----
-        b.on("hospital_level_list.rm", req -> list("map", Store.array(req.store.table("hospitalLevels"))));
-        b.on("get_department_list.rm", req -> list("departmentList",
+        b.on("hospital_level_list.rm", req -> Backend.object("map", Store.array(req.store.table("hospitalLevels"))));
+        b.on("get_department_list.rm", req -> Backend.object("departmentList",
                 Store.array(req.store.where("departments", "parentId", req.get("parentId")))));
         b.on("hospital_list.rm", req -> {
             String level = req.get("hospitalLevelId"), dept = req.get("departmentId");
             List<JsonObject> rows = req.store.where("hospitals", h -> (level.isEmpty() || level.equals(Store.str(h, "hospitalLevelId")))
                     && (dept.isEmpty() || ids(Store.str(h, "departmentIds")).contains(dept)));
-            return list("hospitalList", Backend.page(sorted(rows, req, h -> {
+            return Backend.object("hospitalList", Backend.page(sorted(rows, req, h -> {
                 JsonObject v = h.deepCopy();
-                v.addProperty("distance", distance(h, req));
+                v.addProperty("distance", req.distance(h));
                 return v;
             }), req));
         });
@@ -189,7 +189,7 @@ class DoctorApi {
         });
         b.on("medicalserviceorder_list.rm", req -> {
             String me = req.userId();
-            return list("medicalServiceOrderList", orders(req, o -> me.equals(Store.str(o, "accountId"))));
+            return Backend.object("medicalServiceOrderList", orders(req, o -> me.equals(Store.str(o, "accountId"))));
         });
         b.on("medicalserviceorder_details.rm", req -> {
             JsonObject o = order(req, req.need("medicalServiceOrderId"));
@@ -207,12 +207,12 @@ class DoctorApi {
             }
             if (!st.equals("2")) releasePackage(req.store, o);
             o.addProperty("status", "-1");
-            return done("订单已取消");
+            return Backend.done("订单已取消");
         });
         b.on("medicalserviceorder_refund.rm", req -> {
             JsonObject o = patientOrder(req);
             move(o, "申请退款", "11", "2", "3");
-            return done("已申请退款");
+            return Backend.done("已申请退款");
         });
         b.on("medicalserviceorder_finish.rm", req -> {
             JsonObject o = patientOrder(req);
@@ -224,7 +224,7 @@ class DoctorApi {
             }
             JsonObject s = req.store.find("medicalServices", Store.str(o, "medicalServiceId"));
             if (s != null) s.addProperty("saleCount", String.valueOf(Integer.parseInt("0" + Store.str(s, "saleCount")) + 1));
-            return done("服务已完成");
+            return Backend.done("服务已完成");
         });
         b.on("medicalserviceorderevaluate_add.rm", req -> {
             JsonObject o = patientOrder(req);
@@ -253,30 +253,30 @@ class DoctorApi {
         // ---- doctor bookings: the doctor's side ----
         b.on("doctorbench_medicalserviceorder_list.rm", req -> {
             String doctor = Store.str(myDoctor(req), "id");
-            return list("medicalServiceOrderList", orders(req, o -> doctor.equals(Store.str(o, "doctorId"))));
+            return Backend.object("medicalServiceOrderList", orders(req, o -> doctor.equals(Store.str(o, "doctorId"))));
         });
         b.on("medicalserviceorder_agree.rm", req -> {
             JsonObject o = doctorOrder(req);
             // An order a package card covers has nothing left to pay.
             move(o, "接受", Store.str(o, "packagesOrderId").isEmpty() ? "1" : "2", "0");
-            return done("已接受预约");
+            return Backend.done("已接受预约");
         });
         b.on("medicalserviceorder_refuse.rm", req -> {
             JsonObject o = doctorOrder(req);
             move(o, "拒绝", "-1", "0");
             releasePackage(req.store, o);
-            return done("已拒绝预约");
+            return Backend.done("已拒绝预约");
         });
         b.on("medicalserviceorder_begin.rm", req -> {
             move(doctorOrder(req), "开始服务", "3", "2");
-            return done("服务已开始");
+            return Backend.done("服务已开始");
         });
         b.on("medicalserviceorder_refund_agree.rm", req -> {
             JsonObject o = doctorOrder(req);
             move(o, "确认退款", "12", "11");
             giveBack(req.store, o, "预约退款");
             releasePackage(req.store, o);
-            return done("已同意退款");
+            return Backend.done("已同意退款");
         });
         b.on("doctorbench_index.rm", req -> {
             JsonObject d = myDoctor(req);
@@ -297,14 +297,14 @@ class DoctorApi {
                 v.addProperty("status", offers(d, Store.str(s, "id")) ? "1" : "0");
                 rows.add(v);
             }
-            return list("medicalServiceList", Backend.page(rows, req));
+            return Backend.object("medicalServiceList", Backend.page(rows, req));
         });
         b.on("workbench_doctor_medicalservice_set_sub.rm", req -> {
             JsonObject d = myDoctor(req);
             List<String> chosen = ids(req.get("medicalServiceIds"));
             for (String id : chosen) req.store.need("medicalServices", id);
             d.addProperty("medicalServiceIds", String.join(",", chosen));
-            return done("设置成功");
+            return Backend.done("设置成功");
         });
         b.on("doctor_userinfo_data_sub.rm", req -> {
             JsonObject d = myDoctor(req);
@@ -370,25 +370,15 @@ class DoctorApi {
                 v.addProperty("hospitalAddress", h == null ? "" : Store.str(h, "hospitalAddress"));
                 rows.add(0, v);
             }
-            return list("registerList", Backend.page(rows, req));
+            return Backend.object("registerList", Backend.page(rows, req));
         });
         b.on("register_cancel.rm", req -> {
             JsonObject r = req.store.need("registrations", req.need("registerId"));
             if (!req.userId().equals(Store.str(r, "accountId"))) throw new Backend.Fail("105", "无权操作该挂号");
             if (!"0".equals(Store.str(r, "status"))) throw new Backend.Fail("105", "该挂号不能取消");
             r.addProperty("status", "-1");
-            return done("已取消挂号");
+            return Backend.done("已取消挂号");
         });
-    }
-
-    private static JsonObject list(String name, JsonArray rows) {
-        JsonObject o = new JsonObject();
-        o.add(name, rows);
-        return o;
-    }
-
-    private static Object done(String info) {
-        return Backend.whole(Backend.reply("100", info, ""));
     }
 
     static List<String> ids(String csv) {
@@ -411,7 +401,7 @@ class DoctorApi {
     private static List<JsonObject> sorted(List<JsonObject> rows, Backend.Req req, Function<JsonObject, JsonObject> view) {
         List<JsonObject> out = new ArrayList<>(rows);
         if ("Distance".equals(req.get("order"))) {
-            out.sort(Comparator.comparingDouble(r -> km(r, req)));
+            out.sort(Comparator.comparingDouble(req::km));
         } else if ("Score".equals(req.get("order"))) {
             out.sort(Comparator.comparingDouble((JsonObject r) -> Double.parseDouble("0" + Store.str(r, "score"))).reversed());
         }
@@ -422,7 +412,7 @@ class DoctorApi {
     private static JsonObject doctorItem(Store store, JsonObject d, Backend.Req req) {
         JsonObject v = d.deepCopy();
         v.addProperty("doctorLevel", levelName(store, Store.str(d, "doctorLevel")));
-        v.addProperty("distance", distance(d, req));
+        v.addProperty("distance", req.distance(d));
         return v;
     }
 
@@ -436,24 +426,6 @@ class DoctorApi {
         if (p.isEmpty()) throw new Backend.Fail("101", "医生级别有误");
         return p;
     }
-
-    /** Great-circle distance in km from the caller's lng/lat; far away when either is unknown. */
-    private static double km(JsonObject row, Backend.Req req) {
-        try {
-            double lat1 = Math.toRadians(Double.parseDouble(req.get("lat"))), lat2 = Math.toRadians(Double.parseDouble(Store.str(row, "lat")));
-            double dLng = Math.toRadians(Double.parseDouble(req.get("lng")) - Double.parseDouble(Store.str(row, "lng")));
-            double c = Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(dLng);
-            return 6371 * Math.acos(Math.min(1, c));
-        } catch (NumberFormatException e) {
-            return Double.MAX_VALUE;
-        }
-    }
-
-    private static String distance(JsonObject row, Backend.Req req) {
-        double km = km(row, req);
-        return km == Double.MAX_VALUE ? "" : String.format("%.1fkm", km);
-    }
-
     private static JsonObject myDoctor(Backend.Req req) {
         String id = Store.str(req.user(), "doctorId");
         JsonObject d = id.isEmpty() ? null : req.store.find("doctors", id);

@@ -49,9 +49,9 @@ class HealthApi {
                 if (!t.matches("[0-2]")) throw new Backend.Fail("101", "套餐类型有误");
                 rows = req.store.where("packages", "type", PACKAGE_TYPES[Integer.parseInt(t)]);
             }
-            return one("packagesList", Backend.page(rows, req));
+            return Backend.object("packagesList", Backend.page(rows, req));
         });
-        b.on("packages_details.rm", req -> one("packages", req.store.need("packages", req.need("packagesId"))));
+        b.on("packages_details.rm", req -> Backend.object("packages", req.store.need("packages", req.need("packagesId"))));
 
         // Buying a package makes an unpaid card; pay_sub.rm pays it.
         b.on("packagesorder_add.rm", req -> {
@@ -74,7 +74,7 @@ class HealthApi {
             String uid = req.userId(), status = req.get("status");
             List<JsonObject> rows = newestFirst(req.store.where("packageOrders", r -> uid.equals(str(r, "accountId"))
                     && (status.isEmpty() || status.equals(str(r, "status")))));
-            return one("packagesOrderList", Backend.page(rows, req));
+            return Backend.object("packagesOrderList", Backend.page(rows, req));
         });
 
         // Booking an exam with a card, and the exam orders and reports.
@@ -86,14 +86,14 @@ class HealthApi {
                 h.addProperty("hospitalId", str(r, "hospitalId"));
                 h.addProperty("hospitalPhysicalExaminationId", str(r, "id"));
                 h.addProperty("saleCount", str(r, "saleCount"));
-                h.addProperty("distance", distance(req.get("lat"), req.get("lng"), str(h, "lat"), str(h, "lng")));
+                h.addProperty("distance", req.distance(h));
                 out.add(h);
             }
-            return one("hospitalPhysicalExaminationList", out);
+            return Backend.object("hospitalPhysicalExaminationList", out);
         });
         b.on("physicalexaminationorder_add.rm", req -> {
             JsonObject user = req.user();
-            JsonObject card = mine(req, "packageOrders", req.need("packagesOrderId"));
+            JsonObject card = req.mine("packageOrders", req.need("packagesOrderId"));
             String hospitalId = req.need("hospitalId");
             if (!"1".equals(str(card, "status"))) throw new Backend.Fail("105", "套餐未支付");
             if (!"physical".equals(str(card, "type"))) throw new Backend.Fail("105", "该套餐不含体检");
@@ -128,25 +128,25 @@ class HealthApi {
             String uid = req.userId(), status = req.get("status");
             List<JsonObject> rows = newestFirst(req.store.where("physicalOrders", r -> uid.equals(str(r, "accountId"))
                     && (status.isEmpty() || status.equals(str(r, "status")))));
-            return one("physicalExaminationOrderList", Backend.page(rows, req));
+            return Backend.object("physicalExaminationOrderList", Backend.page(rows, req));
         });
         b.on("physicalexaminationorder_cancle.rm", req -> {
-            JsonObject o = mine(req, "physicalOrders", req.need("physicalExaminationOrderId"));
+            JsonObject o = req.mine("physicalOrders", req.need("physicalExaminationOrderId"));
             if (!"0".equals(str(o, "status"))) throw new Backend.Fail("105", "当前状态不能取消");
             o.addProperty("status", "-1");
             JsonObject card = req.store.find("packageOrders", str(o, "packagesOrderId"));
             if (card != null) card.addProperty("useCount", String.valueOf(Integer.parseInt(str(card, "useCount")) - 1));
             return Backend.whole(Backend.reply("100", "取消成功", ""));
         });
-        b.on("physical_list.rm", req -> one("physicalList",
+        b.on("physical_list.rm", req -> Backend.object("physicalList",
                 Backend.page(newestFirst(req.store.where("physicals", "accountId", req.userId())), req)));
         // By report (physicalId) or by exam order (physicalExaminationId: that order's report, if out).
         b.on("physical_details.rm", req -> {
             JsonObject who, report;
             if (!req.get("physicalId").isEmpty()) {
-                who = report = mine(req, "physicals", req.get("physicalId"));
+                who = report = req.mine("physicals", req.get("physicalId"));
             } else {
-                who = mine(req, "physicalOrders", req.need("physicalExaminationId"));
+                who = req.mine("physicalOrders", req.need("physicalExaminationId"));
                 List<JsonObject> r = req.store.where("physicals", "physicalExaminationOrderId", str(who, "id"));
                 report = r.isEmpty() ? new JsonObject() : r.get(0);
             }
@@ -170,16 +170,16 @@ class HealthApi {
             o.add("sliderList", Store.array(req.store.where("healthSliders", "sliderType", "health")));
             return o;
         });
-        b.on("health_info_list_more.rm", req -> one("healthInfos",
+        b.on("health_info_list_more.rm", req -> Backend.object("healthInfos",
                 Backend.page(newestFirst(req.store.where("healthInfos", "healthTypeId", req.need("healthTypeId"))), req)));
         b.on("health_info_detail.rm", req -> {
             JsonObject info = req.store.need("healthInfos", req.need("healthId")).deepCopy();
             JsonObject user = req.store.accountByToken(req.token);
             info.addProperty("praiseCount", String.valueOf(req.store.where("healthPraises", "healthId", str(info, "id")).size()));
             info.addProperty("isPraise", user != null && !praises(req, str(user, "id")).isEmpty() ? "1" : "0");
-            return one("healthInfo", info);
+            return Backend.object("healthInfo", info);
         });
-        b.on("health_evaluate_list.rm", req -> one("healthEvaluates",
+        b.on("health_evaluate_list.rm", req -> Backend.object("healthEvaluates",
                 Backend.page(newestFirst(req.store.where("healthComments", "healthId", req.need("healthId"))), req)));
         b.on("health_info_evaluate.rm", req -> {
             JsonObject user = req.user();
@@ -210,7 +210,7 @@ class HealthApi {
         });
 
         // Special services: each row shows the name and price of the service it names.
-        b.on("specialtype_list.rm", req -> one("specialTypeList", Backend.page(req.store.table("specialTypes"), req)));
+        b.on("specialtype_list.rm", req -> Backend.object("specialTypeList", Backend.page(req.store.table("specialTypes"), req)));
         b.on("specialservice_list.rm", req -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : Backend.page(req.store.where("specialServices", "specialTypeId", req.need("specialTypeId")), req)) {
@@ -225,14 +225,14 @@ class HealthApi {
                 o.addProperty("type", str(r, "type"));
                 out.add(o);
             }
-            return one("specialServiceList", out);
+            return Backend.object("specialServiceList", out);
         });
     }
 
     /** pay_sub.rm for a card: priced from the card, less a usable coupon; the balance pays at once. */
     private static Object payCard(Backend.Req req, String cardId) {
         JsonObject user = req.user();
-        JsonObject card = mine(req, "packageOrders", cardId);
+        JsonObject card = req.mine("packageOrders", cardId);
         if (!"0".equals(str(card, "status"))) throw new Backend.Fail("105", "订单已支付");
         BigDecimal amount = Wallet.money(str(card, "amount"));
         JsonObject coupon = null;
@@ -273,23 +273,9 @@ class HealthApi {
                 throw new Backend.Fail("101", "不支持的支付方式");
         }
     }
-
-    /** A row of the caller's own, or "not found". */
-    private static JsonObject mine(Backend.Req req, String table, String id) {
-        JsonObject row = req.store.need(table, id);
-        if (!req.userId().equals(str(row, "accountId"))) throw new Backend.Fail("104", "数据不存在");
-        return row;
-    }
-
     private static List<JsonObject> praises(Backend.Req req, String uid) {
         String healthId = req.need("healthId");
         return req.store.where("healthPraises", r -> healthId.equals(str(r, "healthId")) && uid.equals(str(r, "accountId")));
-    }
-
-    private static JsonObject one(String name, Object value) {
-        JsonObject o = new JsonObject();
-        o.add(name, value instanceof JsonElement ? (JsonElement) value : Backend.GSON.toJsonTree(value));
-        return o;
     }
 
     private static List<JsonObject> newestFirst(List<JsonObject> rows) {
@@ -308,17 +294,5 @@ class HealthApi {
         int y = Integer.parseInt(birthday.substring(0, 4)), md = Integer.parseInt(birthday.substring(5, 7) + birthday.substring(8));
         int age = now.get(Calendar.YEAR) - y - ((now.get(Calendar.MONTH) + 1) * 100 + now.get(Calendar.DAY_OF_MONTH) < md ? 1 : 0);
         return String.valueOf(age);
-    }
-
-    /** Great-circle distance between the caller and a place, "1.2km"; "" where a position is missing. */
-    private static String distance(String lat1, String lng1, String lat2, String lng2) {
-        try {
-            double a = Math.toRadians(Double.parseDouble(lat1)), b = Math.toRadians(Double.parseDouble(lat2));
-            double dl = Math.toRadians(Double.parseDouble(lng2) - Double.parseDouble(lng1));
-            double d = 6371 * Math.acos(Math.min(1, Math.sin(a) * Math.sin(b) + Math.cos(a) * Math.cos(b) * Math.cos(dl)));
-            return String.format("%.1fkm", d);
-        } catch (NumberFormatException e) {
-            return "";
-        }
     }
 }

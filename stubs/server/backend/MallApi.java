@@ -9,6 +9,8 @@
  */
 package backend;
 
+import static backend.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -60,14 +62,13 @@ class MallApi {
                     (search.isEmpty() || str(r, "pharmacyName").contains(search) || str(r, "pharmacyAddress").contains(search))
                             && (!"1".equals(req.get("isOpen")) || "1".equals(str(r, "isOpen")))
                             && (!"1".equals(req.get("quickServiceStatus")) || "1".equals(str(r, "quickServiceStatus"))));
-            double[] at = point(req.get("lat"), req.get("lng"));
-            if (at != null) rows.sort(Comparator.comparingDouble(r -> km(at, r)));
+            rows.sort(Comparator.comparingDouble(req::km));
             JsonArray out = new JsonArray();
             for (JsonElement e : Backend.page(rows, req)) {
                 JsonObject r = e.getAsJsonObject();
                 JsonObject p = pick(r, "pharmacyId", "pharmacyName", "pharmacyHead", "pharmacyAddress", "lat", "lng", "score");
-                double d = at == null ? -1 : km(at, r);
-                p.addProperty("distance", d < 0 ? "" : d < 1 ? Math.round(d * 1000) + "m" : String.format("%.1fkm", d));
+                double d = req.km(r);
+                p.addProperty("distance", d == Double.MAX_VALUE ? "" : d < 1 ? Math.round(d * 1000) + "m" : String.format("%.1fkm", d));
                 out.add(p);
             }
             JsonObject o = new JsonObject();
@@ -496,26 +497,5 @@ class MallApi {
         } catch (NumberFormatException e) {
             throw new Backend.Fail("101", "数量有误");
         }
-    }
-
-    private static double[] point(String lat, String lng) {
-        try {
-            return new double[]{Double.parseDouble(lat), Double.parseDouble(lng)};
-        } catch (RuntimeException e) {
-            return null;
-        }
-    }
-
-    /** Great-circle distance in km from the point to the row's lat/lng. */
-    private static double km(double[] at, JsonObject row) {
-        double[] p = point(str(row, "lat"), str(row, "lng"));
-        if (p == null) return Double.MAX_VALUE;
-        double dLat = Math.toRadians(p[0] - at[0]), dLng = Math.toRadians(p[1] - at[1]);
-        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(at[0])) * Math.cos(Math.toRadians(p[0])) * Math.pow(Math.sin(dLng / 2), 2);
-        return 12742 * Math.asin(Math.sqrt(h));
-    }
-
-    private static String str(JsonObject row, String field) {
-        return Store.str(row, field);
     }
 }

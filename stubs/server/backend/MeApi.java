@@ -73,7 +73,7 @@ class MeApi {
         });
 
         // addresses and regions
-        b.on("deliveryaddress_list.rm", req -> list("deliveryAddressList", Store.array(req.store.where("addresses", "accountId", req.userId()))));
+        b.on("deliveryaddress_list.rm", req -> Backend.object("deliveryAddressList", Store.array(req.store.where("addresses", "accountId", req.userId()))));
         b.on("deliveryaddress_add.rm", req -> {
             JsonObject row = new JsonObject();
             row.addProperty("accountId", req.userId());
@@ -81,22 +81,22 @@ class MeApi {
             return keyed(req.store.insert("addresses", row), "deliveryAddressId");
         });
         b.on("deliveryaddress_edit.rm", req -> {
-            JsonObject row = mine(req, "addresses", "deliveryAddressId");
+            JsonObject row = req.mine("addresses", req.need("deliveryAddressId"));
             fillAddress(req, row);
             return row;
         });
         b.on("deliveryaddress_delete.rm", req -> {
-            req.store.table("addresses").remove(mine(req, "addresses", "deliveryAddressId"));
+            req.store.table("addresses").remove(req.mine("addresses", req.need("deliveryAddressId")));
             return done("删除成功", "");
         });
         b.on("deliveryaddress_default.rm", req -> {
-            JsonObject row = mine(req, "addresses", "deliveryAddressId");
+            JsonObject row = req.mine("addresses", req.need("deliveryAddressId"));
             for (JsonObject r : req.store.where("addresses", "accountId", req.userId())) r.addProperty("isDefault", r == row ? "1" : "0");
             return done("设置成功", "");
         });
-        b.on("prov_list.rm", req -> list("areas", Store.array(req.store.where("regions", "parentId", "0"))));
-        b.on("city_list.rm", req -> list("areas", Store.array(req.store.where("regions", "parentId", req.need("areaId")))));
-        b.on("district_list.rm", req -> list("areas", Store.array(req.store.where("regions", "parentId", req.need("areaId")))));
+        b.on("prov_list.rm", req -> Backend.object("areas", Store.array(req.store.where("regions", "parentId", "0"))));
+        b.on("city_list.rm", req -> Backend.object("areas", Store.array(req.store.where("regions", "parentId", req.need("areaId")))));
+        b.on("district_list.rm", req -> Backend.object("areas", Store.array(req.store.where("regions", "parentId", req.need("areaId")))));
 
         // favourites (CoreApi's rows), each with the row it points at
         b.on("collecon_list.rm", req -> {
@@ -115,32 +115,32 @@ class MeApi {
                 o.addProperty("imgs", Store.str(target, t[4]));
                 rows.add(o);
             }
-            return list("colleconList", Backend.page(rows, req));
+            return Backend.object("colleconList", Backend.page(rows, req));
         });
 
-        b.on("my_coupon_list.rm", req -> list("couponList", Backend.page(req.store.where("userCoupons", "accountId", req.userId()), req)));
+        b.on("my_coupon_list.rm", req -> Backend.object("couponList", Backend.page(req.store.where("userCoupons", "accountId", req.userId()), req)));
 
         // health records
         b.on("disease_list.rm", req -> {
             String parent = req.get("parentId").isEmpty() ? "0" : req.get("parentId");
-            return list("diseaseList", Backend.page(req.store.where("diseases", "parentId", parent), req));
+            return Backend.object("diseaseList", Backend.page(req.store.where("diseases", "parentId", parent), req));
         });
         b.on("relationship_list.rm", req -> req.store.table("relationships"));
-        b.on("pasthistory_list.rm", req -> list("pastHistoryList", pageOfMine(req, "pastHistories")));
+        b.on("pasthistory_list.rm", req -> Backend.object("pastHistoryList", pageOfMine(req, "pastHistories")));
         b.on("pasthistory_add.rm", req -> {
             JsonObject row = record(req, "diseaseDate", "age");
             row.addProperty("diseaseName", Store.str(req.store.need("diseases", req.need("diseaseId")), "diseaseName"));
             req.store.insert("pastHistories", row);
             return done("添加成功", "");
         });
-        b.on("allergyhistory_list.rm", req -> list("allergyHistoryList", pageOfMine(req, "allergyHistories")));
+        b.on("allergyhistory_list.rm", req -> Backend.object("allergyHistoryList", pageOfMine(req, "allergyHistories")));
         b.on("allergyhistory_add.rm", req -> {
             JsonObject row = record(req, "allergyHistoryTitle");
             row.addProperty("accountInfoId", req.userId());
             keyed(req.store.insert("allergyHistories", row), "allergyHistoryId");
             return done("添加成功", "");
         });
-        b.on("familyhistory_list.rm", req -> list("familyHistoryList", pageOfMine(req, "familyHistories")));
+        b.on("familyhistory_list.rm", req -> Backend.object("familyHistoryList", pageOfMine(req, "familyHistories")));
         b.on("familyhistory_add.rm", req -> {
             JsonObject row = record(req, "diseaseDate", "age");
             row.addProperty("relationshipName", Store.str(req.store.need("relationships", req.need("relationshipId")), "relationshipName"));
@@ -148,7 +148,7 @@ class MeApi {
             req.store.insert("familyHistories", row);
             return done("添加成功", "");
         });
-        b.on("history_list.rm", req -> list("historyList", pageOfMine(req, "historyExams")));
+        b.on("history_list.rm", req -> Backend.object("historyList", pageOfMine(req, "historyExams")));
         b.on("history_add.rm", req -> {
             JsonObject row = record(req, "title", "dateTime");
             List<String> imgs = new ArrayList<>();
@@ -159,7 +159,7 @@ class MeApi {
             req.store.insert("historyExams", row);
             return done("添加成功", "");
         });
-        b.on("medicalrecord_list.rm", req -> list("physicalList", pageOfMine(req, "medicalRecords")));
+        b.on("medicalrecord_list.rm", req -> Backend.object("physicalList", pageOfMine(req, "medicalRecords")));
         b.on("medicalrecord_details.rm", req -> {
             JsonObject a = req.user(), o = new JsonObject(), info = new JsonObject(), identity = new JsonObject();
             info.addProperty("userName", Store.str(a, "identityUserName"));
@@ -167,7 +167,7 @@ class MeApi {
             identity.addProperty("cardNo", Store.str(a, "identityNo"));
             o.add("accountInfo", info);
             o.add("identity", identity);
-            o.add("medicalRecord", mine(req, "medicalRecords", "medicalRecordId"));
+            o.add("medicalRecord", req.mine("medicalRecords", req.need("medicalRecordId")));
             return o;
         });
         b.on("sign_details.rm", req -> {
@@ -218,9 +218,9 @@ class MeApi {
                 o.addProperty("amount", (Store.str(r, "type").equals("0") ? "+" : "-") + Store.str(r, "amount"));
                 rows.add(o);
             }
-            return list("balanceLogList", Backend.page(rows, req));
+            return Backend.object("balanceLogList", Backend.page(rows, req));
         });
-        b.on("points_details.rm", req -> list("pointsDetailsList", pageOfMine(req, "pointsLogs")));
+        b.on("points_details.rm", req -> Backend.object("pointsDetailsList", pageOfMine(req, "pointsLogs")));
         b.on("charge_sub.rm", req -> {
             JsonObject row = record(req, "payType");
             BigDecimal amount = Wallet.money(req.need("amount"));
@@ -243,7 +243,7 @@ class MeApi {
             wx.addProperty("sign", Integer.toHexString(("CZ" + no + amount).hashCode()));
             return wx;
         });
-        b.on("get_bankname.rm", req -> list("data", Store.array(req.store.table("banks"))));
+        b.on("get_bankname.rm", req -> Backend.object("data", Store.array(req.store.table("banks"))));
         b.on("bankcard_list.rm", req -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : req.store.where("bankCards", "accountId", req.userId())) {
@@ -252,7 +252,7 @@ class MeApi {
                 o.addProperty("iconUrl", Store.str(bank, "iconUrl"));
                 rows.add(o);
             }
-            return list("bankCardList", Store.array(rows));
+            return Backend.object("bankCardList", Store.array(rows));
         });
         b.on("bankcard_add.rm", req -> {
             JsonObject row = record(req, "cardholder", "cardNo");
@@ -268,7 +268,7 @@ class MeApi {
         b.on("get_cash_rate.rm", req -> req.store.table("cashRates").get(0));
         b.on("withdraw_deposit.rm", req -> {
             JsonObject a = req.user();
-            JsonObject card = mine(req, "bankCards", "bankCardId");
+            JsonObject card = req.mine("bankCards", req.need("bankCardId"));
             BigDecimal amount = Wallet.money(req.need("amount"));
             if (amount.signum() <= 0) throw new Backend.Fail("101", "请输入正确的提现金额");
             if (amount.compareTo(Wallet.money(Store.str(a, "balance"))) > 0) throw new Backend.Fail("103", "余额不足");
@@ -292,12 +292,6 @@ class MeApi {
         return Backend.whole(Backend.reply("100", info, object));
     }
 
-    private static JsonObject list(String name, JsonArray rows) {
-        JsonObject o = new JsonObject();
-        o.add(name, rows);
-        return o;
-    }
-
     /** A new row of the caller's with the named form fields (required) and the date. */
     private static JsonObject record(Backend.Req req, String... fields) {
         JsonObject row = new JsonObject();
@@ -312,14 +306,6 @@ class MeApi {
         row.addProperty(idField, Store.str(row, "id"));
         return row;
     }
-
-    /** The caller's row of that table whose id the form field names. */
-    private static JsonObject mine(Backend.Req req, String table, String idField) {
-        JsonObject row = req.store.need(table, req.need(idField));
-        if (!req.userId().equals(Store.str(row, "accountId"))) throw new Backend.Fail("104", "数据不存在");
-        return row;
-    }
-
     private static JsonArray pageOfMine(Backend.Req req, String table) {
         return Backend.page(newestFirst(req.store.where(table, "accountId", req.userId())), req);
     }

@@ -21,7 +21,7 @@ class MessageApi {
         b.seeds.add("seed-message.json");
 
         b.on("message_list.rm", req -> {
-            List<JsonObject> mine = newest(req.store.where("messages", "accountId", req.userId()), "sendDate");
+            List<JsonObject> mine = Store.newestFirst(req.store.where("messages", "accountId", req.userId()), "sendDate");
             JsonArray out = new JsonArray();
             for (JsonElement m : Backend.page(mine, req)) out.add(pick(m.getAsJsonObject(), "msgReciveId", "title", "sendDate"));
             return out;
@@ -34,7 +34,7 @@ class MessageApi {
 
         b.on("notice_list.rm", req -> {
             JsonArray out = new JsonArray();
-            for (JsonElement n : Backend.page(newest(req.store.table("announcements"), "createDate"), req)) {
+            for (JsonElement n : Backend.page(Store.newestFirst(req.store.table("announcements"), "createDate"), req)) {
                 out.add(pick(n.getAsJsonObject(), "noticeId", "title", "createDate"));
             }
             return out;
@@ -95,12 +95,6 @@ class MessageApi {
         return o;
     }
 
-    private static List<JsonObject> newest(List<JsonObject> rows, String dateField) {
-        List<JsonObject> out = new ArrayList<>(rows);
-        out.sort(Comparator.comparing((JsonObject r) -> Store.str(r, dateField)).reversed());
-        return out;
-    }
-
     private static boolean contains(JsonObject row, String text, String... fields) {
         for (String f : fields) if (Store.str(row, f).contains(text)) return true;
         return false;
@@ -111,15 +105,14 @@ class MessageApi {
      * and the row give a place (lng, lat), with the distance in km.
      */
     private static JsonArray search(Backend.Req req, String table, String idField, String text, String... fields) {
-        Double lng = number(req.get("lng")), lat = number(req.get("lat"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : req.store.where(table, r -> contains(r, text, fields))) {
             JsonObject o = row.deepCopy();
             o.addProperty(idField, Store.str(row, "id"));
-            Double rl = number(Store.str(row, "lng")), ra = number(Store.str(row, "lat"));
-            if (lng != null && lat != null && rl != null && ra != null) {
-                o.addProperty("km", km(lat, lng, ra, rl));
-                o.addProperty("distance", String.format("%.1fkm", o.get("km").getAsDouble()));
+            double km = req.km(row);
+            if (km != Double.MAX_VALUE) {
+                o.addProperty("km", km);
+                o.addProperty("distance", req.distance(row));
             }
             out.add(o);
         }
@@ -134,21 +127,5 @@ class MessageApi {
             for (JsonObject l : req.store.where(levels, field, Store.str(r, field))) r.addProperty(field, Store.str(l, field + "Name"));
         }
         return rows;
-    }
-
-    private static Double number(String s) {
-        try {
-            return Double.valueOf(s.trim());
-        } catch (RuntimeException e) {
-            return null;
-        }
-    }
-
-    /** Great-circle distance in km. */
-    private static double km(double lat1, double lng1, double lat2, double lng2) {
-        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
-        double dp = p2 - p1, dl = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

@@ -65,13 +65,12 @@ class NurseApi {
                     r.addProperty(f, Store.str(n, f));
                 }
                 if (service != null) prices(r, service);
-                double km = distance(req.get("lat"), req.get("lng"), n);
-                r.addProperty("distance", km < 0 ? "" : String.format("%.1fkm", km));
-                r.addProperty("km", km);
+                r.addProperty("distance", req.distance(n));
+                r.addProperty("km", req.km(n));
                 rows.add(r);
             }
             if ("Distance".equals(req.get("sortType"))) {
-                rows.sort(Comparator.comparingDouble(r -> r.get("km").getAsDouble() < 0 ? Double.MAX_VALUE : r.get("km").getAsDouble()));
+                rows.sort(Comparator.comparingDouble(r -> r.get("km").getAsDouble()));
             } else if ("Score".equals(req.get("sortType"))) {
                 rows.sort(Comparator.comparingDouble((JsonObject r) -> score(r)).reversed());
             }
@@ -177,8 +176,8 @@ class NurseApi {
         b.on("patient_nursingserviceorder_list.rm", req -> {
             String id = req.userId(), status = req.get("status");
             JsonArray list = new JsonArray();
-            for (JsonElement e : Backend.page(newest(req.store.where(ORDERS, r -> id.equals(Store.str(r, "accountId"))
-                    && (status.isEmpty() || status.equals(Store.str(r, "status"))))), req)) {
+            for (JsonElement e : Backend.page(Store.newestFirst(req.store.where(ORDERS, r -> id.equals(Store.str(r, "accountId"))
+                    && (status.isEmpty() || status.equals(Store.str(r, "status")))), "createDate"), req)) {
                 JsonObject o = e.getAsJsonObject(), n = req.store.need("nurses", Store.str(o, "nurseId"));
                 JsonObject r = row(req.store, o);
                 r.addProperty("amount", Store.str(o, "amount"));
@@ -193,8 +192,8 @@ class NurseApi {
         b.on("workbench_nursingserviceorder_list.rm", req -> {
             String nurseId = nurseIdOf(req.user()), status = req.get("orderStatus");
             JsonArray list = new JsonArray();
-            for (JsonElement e : Backend.page(newest(req.store.where(ORDERS, r -> nurseId.equals(Store.str(r, "nurseId"))
-                    && (status.isEmpty() || status.equals(Store.str(r, "status"))))), req)) {
+            for (JsonElement e : Backend.page(Store.newestFirst(req.store.where(ORDERS, r -> nurseId.equals(Store.str(r, "nurseId"))
+                    && (status.isEmpty() || status.equals(Store.str(r, "status")))), "createDate"), req)) {
                 JsonObject o = e.getAsJsonObject(), a = req.store.need("accounts", Store.str(o, "accountId"));
                 JsonObject r = row(req.store, o);
                 r.addProperty("address", Store.str(o, "address"));
@@ -235,14 +234,14 @@ class NurseApi {
         b.on("nursingserviceorder_refund.rm", req -> {
             JsonObject o = patientOrder(req);
             move(o, "11", "2", "3");
-            return done("退款申请已提交");
+            return Backend.done("退款申请已提交");
         });
         b.on("nursingserviceorder_finish.rm", req -> {
             JsonObject u = req.user();
             JsonObject o = req.store.need(ORDERS, req.need("nursingServiceOrderId"));
             if (isNurse(u, o)) {
                 move(o, "19", "3");
-                return done("已确认完成，等待患者确认");
+                return Backend.done("已确认完成，等待患者确认");
             }
             if (!isPatient(u, o)) throw new Backend.Fail("105", "无权操作该订单");
             move(o, "20", "3", "19");
@@ -250,7 +249,7 @@ class NurseApi {
                 if (Store.str(o, "payAmount").isEmpty()) break;
                 Wallet.credit(req.store, a, Store.str(o, "payAmount"), "护理服务收入：" + Store.str(o, "nursingServiceNo"));
             }
-            return done("服务已完成");
+            return Backend.done("服务已完成");
         });
         b.on("nursingserviceorderevaluate_add.rm", req -> {
             JsonObject o = patientOrder(req);
@@ -282,26 +281,26 @@ class NurseApi {
             else if (isNurse(u, o)) was = move(o, "-1", "1", "2");
             else throw new Backend.Fail("105", "无权操作该订单");
             if ("2".equals(was)) refund(req.store, o);
-            return done("订单已取消");
+            return Backend.done("订单已取消");
         });
         // the nurse's actions
         b.on("nursingserviceorder_agree.rm", req -> {
             move(nurseOrder(req), "1", "0");
-            return done("已接受预约");
+            return Backend.done("已接受预约");
         });
         b.on("nursingserviceorder_refuse.rm", req -> {
             move(nurseOrder(req), "-1", "0");
-            return done("已拒绝预约");
+            return Backend.done("已拒绝预约");
         });
         b.on("nursingserviceorder_begin.rm", req -> {
             move(nurseOrder(req), "3", "2");
-            return done("已开始护理");
+            return Backend.done("已开始护理");
         });
         b.on("nursingserviceorder_refund_agree.rm", req -> {
             JsonObject o = nurseOrder(req);
             move(o, "12", "11");
             refund(req.store, o);
-            return done("已确认退款");
+            return Backend.done("已确认退款");
         });
 
         // the nurse's workbench and settings
@@ -374,17 +373,6 @@ class NurseApi {
             return Double.parseDouble(Store.str(nurse, "score"));
         } catch (NumberFormatException e) {
             return 0;
-        }
-    }
-
-    private static double distance(String lat, String lng, JsonObject nurse) {
-        try {
-            double la1 = Math.toRadians(Double.parseDouble(lat)), la2 = Math.toRadians(Double.parseDouble(Store.str(nurse, "lat")));
-            double dl = Math.toRadians(Double.parseDouble(lng) - Double.parseDouble(Store.str(nurse, "lng")));
-            double a = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dl / 2), 2);
-            return 2 * 6371 * Math.asin(Math.sqrt(a));
-        } catch (RuntimeException e) {
-            return -1;
         }
     }
 
@@ -480,11 +468,6 @@ class NurseApi {
         Wallet.credit(store, a, Store.str(order, "payAmount"), "护理订单退款：" + Store.str(order, "nursingServiceNo"));
     }
 
-    private static List<JsonObject> newest(List<JsonObject> rows) {
-        rows.sort(Comparator.comparing((JsonObject r) -> Store.str(r, "createDate")).reversed());
-        return rows;
-    }
-
     private static JsonObject row(Store store, JsonObject o) {
         JsonObject r = new JsonObject();
         for (String f : new String[]{"nursingServiceOrderId", "nursingServiceNo", "arrivalDate", "status"}) r.addProperty(f, Store.str(o, f));
@@ -524,9 +507,5 @@ class NurseApi {
         if (!Arrays.asList(from).contains(was)) throw new Backend.Fail("106", "订单当前状态不能进行此操作");
         order.addProperty("status", to);
         return was;
-    }
-
-    private static JsonObject done(String info) {
-        return Backend.whole(Backend.reply("100", info, ""));
     }
 }

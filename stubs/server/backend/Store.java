@@ -112,6 +112,13 @@ public class Store {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
+    /** A copy of the rows, newest first by their date field (dates are "yyyy-MM-dd HH:mm:ss" text). */
+    public static List<JsonObject> newestFirst(List<JsonObject> rows, String dateField) {
+        List<JsonObject> out = new ArrayList<>(rows);
+        out.sort(java.util.Comparator.comparing((JsonObject r) -> str(r, dateField)).reversed());
+        return out;
+    }
+
     public static JsonArray array(List<JsonObject> rows) {
         JsonArray a = new JsonArray();
         for (JsonObject r : rows) a.add(r);

@@ -85,7 +85,7 @@ class WorkbenchApi {
             List<JsonObject> rows = req.store.where("cases", r -> (masters ? Store.str(r, "isMasters").equals("1") : Store.str(r, "doctorId").equals(doctorId))
                     && (Store.str(r, "consiliaName").contains(search) || Store.str(r, "patientName").contains(search)));
             JsonObject o = new JsonObject();
-            o.add("consiliaList", Backend.page(newestFirst(rows), req));
+            o.add("consiliaList", Backend.page(Store.newestFirst(rows, "createDate"), req));
             return o;
         });
         b.on("consilia_details.rm", req -> {
@@ -222,7 +222,7 @@ class WorkbenchApi {
         // the doctors' community: posts, their comments and likes
         b.on("dynamic_list.rm", req -> {
             JsonArray out = new JsonArray();
-            for (JsonElement p : Backend.page(newestFirst(req.store.table("posts")), req)) out.add(post(req.store, p.getAsJsonObject()));
+            for (JsonElement p : Backend.page(Store.newestFirst(req.store.table("posts"), "createDate"), req)) out.add(post(req.store, p.getAsJsonObject()));
             JsonObject o = new JsonObject();
             o.add("doctorsSaid", out);
             return o;
@@ -290,7 +290,7 @@ class WorkbenchApi {
         b.on("praise_data.rm", req -> {
             String id = Store.str(req.store.need("posts", req.need("dynamicId")), "id");
             JsonArray praises = new JsonArray();
-            for (JsonObject l : newestFirst(likes(req.store, id, null))) {
+            for (JsonObject l : Store.newestFirst(likes(req.store, id, null), "createDate")) {
                 JsonObject a = orEmpty(req.store.find("accounts", Store.str(l, "accountId")));
                 JsonObject one = new JsonObject();
                 one.addProperty("accountId", Store.str(a, "id"));
@@ -341,7 +341,7 @@ class WorkbenchApi {
     /** The certificate numbers of the account's latest passed certification. */
     private static void certNumbers(Backend.Req req, JsonObject into) {
         String id = req.userId();
-        List<JsonObject> passed = newestFirst(req.store.where("certifications", r -> Store.str(r, "accountId").equals(id) && Store.str(r, "status").equals("1")));
+        List<JsonObject> passed = Store.newestFirst(req.store.where("certifications", r -> Store.str(r, "accountId").equals(id) && Store.str(r, "status").equals("1")), "createDate");
         JsonObject c = passed.isEmpty() ? new JsonObject() : passed.get(0);
         into.addProperty("practiceCertificateNo", Store.str(c, "practiceCertificateNo"));
         into.addProperty("qualificationCertificateNo", Store.str(c, "qualificationCertificateNo"));
@@ -351,7 +351,7 @@ class WorkbenchApi {
         String status = req.get("status");
         List<JsonObject> rows = req.store.where("followUps", r -> Store.str(r, field).equals(id) && (status.isEmpty() || Store.str(r, "status").equals(status)));
         JsonObject o = new JsonObject();
-        o.add("followUpList", Backend.page(newestFirst(rows), req));
+        o.add("followUpList", Backend.page(Store.newestFirst(rows, "createDate"), req));
         return o;
     }
 
@@ -381,12 +381,6 @@ class WorkbenchApi {
             sb.append(req.store.upload(f));
         }
         return sb.toString();
-    }
-
-    private static List<JsonObject> newestFirst(List<JsonObject> rows) {
-        List<JsonObject> out = new ArrayList<>(rows);
-        out.sort(Comparator.comparing((JsonObject r) -> Store.str(r, "createDate")).reversed());
-        return out;
     }
 
     /** The department a doctor's or nurse's row names, by name or by its departmentId. */
