@@ -135,6 +135,8 @@ public class Backend {
     private final HttpServer http;
     public Store store;
     private final Map<String, Handler> routes = new HashMap<>();
+    /** Requests being answered right now. */
+    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
     /** The seed files of the areas, loaded in order (see Store.seeded). */
     final List<String> seeds = new ArrayList<>();
 
@@ -205,8 +207,14 @@ public class Backend {
         return out;
     }
 
+    /** Whether no request is being answered. */
+    public boolean idle() {
+        return busy.get() == 0;
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        busy.incrementAndGet();
         try {
             if (path.startsWith("/upload/")) {
                 byte[] data = this.store.uploads.get(path.substring("/upload/".length()));
@@ -241,6 +249,8 @@ public class Backend {
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8), "text/plain");
+        } finally {
+            busy.decrementAndGet();
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.evnorix.guochuang.share.Params;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,6 +72,19 @@ public abstract class AppTestBase {
         for (Map.Entry<Field, Object> e : PARAMS_AT_START.entrySet()) e.getKey().set(null, e.getValue());
     }
 
+    /**
+     * Lets the replies of requests a test left in flight land while its screens still exist, so
+     * that none reaches the next test.
+     */
+    @After
+    public void letRepliesLand() {
+        long end = System.currentTimeMillis() + 2000;
+        do {
+            settleFor(20);
+        } while (!backend.idle() && System.currentTimeMillis() < end);
+        settleFor(40);
+    }
+
     /** Runs the main looper until the condition holds (replies arrive from worker threads). */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -88,7 +102,11 @@ public abstract class AppTestBase {
 
     /** Lets the requests in flight finish: runs the main looper for a short while. */
     protected static void settle() {
-        long end = System.currentTimeMillis() + 600;
+        settleFor(600);
+    }
+
+    private static void settleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
