@@ -1,21 +1,29 @@
 package com.evnorix.guochuang;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.evnorix.guochuang.share.Params;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -136,5 +144,120 @@ public abstract class AppTestBase {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
         }
+    }
+
+    /** The screen's whole window: its decor view. */
+    protected static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** Every text the screen shows, in layout order. */
+    protected static List<String> texts(Activity a) {
+        return texts(root(a));
+    }
+
+    /** Whether the screen shows the text. */
+    protected static boolean shows(Activity a, String text) {
+        return texts(a).contains(text);
+    }
+
+    /** Waits until the screen shows the text. */
+    protected static void waitShows(Activity a, String text) {
+        waitUntil(() -> shows(a, text));
+    }
+
+    /** The text of the TextView of that id under root. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Starts the screen with the extras its opener puts (name, value, name, value ...). */
+    protected static <T extends Activity> T open(Class<T> screen, String... extras) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
+        return Robolectric.buildActivity(screen, i).setup().get();
+    }
+
+    /** Builds and starts the screen a started intent names, with that intent. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> ActivityController<T> start(Intent started) {
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(started.getComponent().getClassName()), started).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The screen a started intent names, built and started with that intent. */
+    protected static <T extends Activity> T open(Intent started) {
+        return AppTestBase.<T>start(started).get();
+    }
+
+    /** The screen the activity started next, checked to be one and of that class. */
+    protected static Intent started(Activity a, Class<?> screen) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertNotNull("no screen started", i);
+        assertEquals(screen.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    /** The visible TextView under v that shows exactly the text, or null. */
+    protected static TextView showing(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = showing(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of that class under v, or null. */
+    protected static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = first(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** The list row (an item of a RecyclerView or an AdapterView) under root that shows the text, or null. */
+    protected static View rowOrNull(View root, String text) {
+        View v = showing(root, text);
+        while (v != null && !(v.getParent() instanceof RecyclerView) && !(v.getParent() instanceof AdapterView)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return v;
+    }
+
+    /** The list row under root that shows the text; fails when none does. */
+    protected static View row(View root, String text) {
+        View r = rowOrNull(root, text);
+        if (r == null) fail("no list row shows " + text);
+        return r;
+    }
+
+    /** The row of the screen's list of that id that shows the text, once it shows. */
+    protected static View row(Activity a, int listId, String text) {
+        View list = a.findViewById(listId);
+        waitUntil(() -> rowOrNull(list, text) != null);
+        return row(list, text);
+    }
+
+    /** A field of the store's row of that id; fails when there is no such row. */
+    protected static String field(String table, String id, String name) {
+        if (backend.store.find(table, id) == null) fail("no " + table + " " + id);
+        return Store.str(backend.store.find(table, id), name);
+    }
+
+    /** How many favourites the patient (account 1) holds of that target. */
+    protected static int favourites(String type, String targetId) {
+        return backend.store.where("favourites", r -> "1".equals(Store.str(r, "accountId"))
+                && type.equals(Store.str(r, "targetType")) && targetId.equals(Store.str(r, "targetId"))).size();
     }
 }

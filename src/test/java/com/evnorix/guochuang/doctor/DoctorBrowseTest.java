@@ -29,10 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Choosing a home-visit service, a doctor level and a doctor; a doctor's detail and favourite. */
 public class DoctorBrowseTest extends DoctorTestBase {
 
-    private static String next(Activity from) {
-        return shadowOf(from).peekNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void aServiceAndALevelLeadToTheDoctorsOfThatLevel() {
         loginAs(PATIENT);
@@ -73,8 +69,7 @@ public class DoctorBrowseTest extends DoctorTestBase {
             MainActivity main = open(MainActivity.class);
             main.findViewById(R.id.lay_ziyuan).performClick();
             row(main, R.id.lv_product, "术后复查").performClick();
-            assertEquals(YuYueLeiXingDetailActivity.class.getName(), next(main));
-            assertEquals("3", shadowOf(main).getNextStartedActivity().getStringExtra("id"));
+            assertEquals("3", started(main, YuYueLeiXingDetailActivity.class).getStringExtra("id"));
         } finally {
             Params.Temp_Lat = "";
             Params.Temp_Lng = "";
@@ -143,8 +138,7 @@ public class DoctorBrowseTest extends DoctorTestBase {
         YiShengXiangQingActivity detail = open(YiShengXiangQingActivity.class, "id", "1");
         waitShows(detail, "李明");
         detail.findViewById(R.id.btn_wenzi).performClick();
-        assertEquals(YiShengZiZhiActivity.class.getName(), next(detail));
-        Activity papers = open(shadowOf(detail).getNextStartedActivity());
+        Activity papers = open(started(detail, YiShengZiZhiActivity.class));
         assertTrue(shows(papers, "主任医师"));
         assertTrue(shows(papers, "杭州市第一人民医院"));
     }

@@ -26,7 +26,7 @@ public class ExamOrderTest extends HealthTests {
     private TiJianOrderListActivity orders() {
         loginAs("13800000001");
         TiJianOrderListActivity a = Robolectric.buildActivity(TiJianOrderListActivity.class).setup().get();
-        waitShown(a, "TJ202612152");
+        waitShows(a, "TJ202612152");
         return a;
     }
 
@@ -48,7 +48,7 @@ public class ExamOrderTest extends HealthTests {
         TiJianOrderListActivity a = orders();
         ((TabLayout) a.findViewById(R.id.toolbar_tab)).getTabAt(4).select();
         waitUntil(() -> !texts(root(a)).contains("TJ202612152"));
-        waitShown(a, "TJ202611061");
+        waitShows(a, "TJ202611061");
     }
 
     @Test
@@ -69,7 +69,7 @@ public class ExamOrderTest extends HealthTests {
         assertEquals("1", open.getStringExtra("id"));
 
         TiJianDetailActivity d = Robolectric.buildActivity(TiJianDetailActivity.class, open).setup().get();
-        waitShown(d, "张三");
+        waitShows(d, "张三");
         assertEquals("男", ((TextView) d.findViewById(R.id.tv_sex)).getText().toString());
         assertEquals("330106199003071234", ((TextView) d.findViewById(R.id.tv_iccard)).getText().toString());
         assertEquals("36", ((TextView) d.findViewById(R.id.tv_age)).getText().toString());
@@ -79,13 +79,13 @@ public class ExamOrderTest extends HealthTests {
     public void aReportShowsItsResultsAndPictures() {
         loginAs("13800000001");
         MyTiJianBaoGaoActivity list = Robolectric.buildActivity(MyTiJianBaoGaoActivity.class).setup().get();
-        waitShown(list, "入职基础体检报告");
+        waitShows(list, "入职基础体检报告");
         assertFalse(texts(root(list)).contains("年度体检报告"));
         row(root(list), "入职基础体检报告").performClick();
         Intent open = started(list, TiJianBaoGaoDetailActivity.class);
 
         TiJianBaoGaoDetailActivity d = Robolectric.buildActivity(TiJianBaoGaoDetailActivity.class, open).setup().get();
-        waitShown(d, "身高：172cm");
+        waitShows(d, "身高：172cm");
         assertTrue(texts(root(d)).contains("空腹血糖：5.1mmol/L"));
         assertEquals(2, ((LinearLayout) d.findViewById(R.id.lay_images)).getChildCount());
     }

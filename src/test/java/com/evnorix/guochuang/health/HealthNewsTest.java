@@ -27,8 +27,8 @@ public class HealthNewsTest extends HealthTests {
     private JianKangZiXunDetailActivity article() {
         JianKangZiXunDetailActivity a = Robolectric.buildActivity(JianKangZiXunDetailActivity.class,
                 new Intent().putExtra("id", "1")).setup().get();
-        waitShown(a, "秋冬季节如何预防感冒");
-        waitShown(a, "勤洗手真的很重要。");
+        waitShows(a, "秋冬季节如何预防感冒");
+        waitShows(a, "勤洗手真的很重要。");
         return a;
     }
 
@@ -45,7 +45,7 @@ public class HealthNewsTest extends HealthTests {
     @Test
     public void theNewsHomeLeadsToTheArticlesOfAKind() {
         JianKangZiXunHomeActivity home = Robolectric.buildActivity(JianKangZiXunHomeActivity.class).setup().get();
-        waitShown(home, "秋冬季节如何预防感冒");
+        waitShows(home, "秋冬季节如何预防感冒");
         assertTrue(texts(root(home)).contains("养生保健"));
         GridView kinds = home.findViewById(R.id.gv_list);
         kinds.performItemClick(kinds.getChildAt(1), 1, 1);
@@ -53,8 +53,8 @@ public class HealthNewsTest extends HealthTests {
         assertEquals("2", open.getStringExtra("id"));
 
         JiankangZiXunListActivity list = Robolectric.buildActivity(JiankangZiXunListActivity.class, open).setup().get();
-        waitShown(list, "每天走多少步最健康");
-        waitShown(list, "冬季进补的三个误区");
+        waitShows(list, "每天走多少步最健康");
+        waitShows(list, "冬季进补的三个误区");
         assertFalse(texts(root(list)).contains("秋冬季节如何预防感冒"));
     }
 
@@ -80,7 +80,7 @@ public class HealthNewsTest extends HealthTests {
         field.setText("很实用，谢谢分享");
         field.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitToast("评论成功");
-        waitShown(a, "很实用，谢谢分享");
+        waitShows(a, "很实用，谢谢分享");
         assertTrue(texts(root(a)).contains("张三"));
         assertEquals("", field.getText().toString());
     }

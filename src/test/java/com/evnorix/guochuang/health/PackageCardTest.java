@@ -32,7 +32,7 @@ public class PackageCardTest extends HealthTests {
     private MyTaoCanKaActivity cards() {
         loginAs("13800000001");
         MyTaoCanKaActivity a = Robolectric.buildActivity(MyTaoCanKaActivity.class).setup().get();
-        waitShown(a, "中老年全面体检套餐还剩2次");
+        waitShows(a, "中老年全面体检套餐还剩2次");
         return a;
     }
 
@@ -43,7 +43,7 @@ public class PackageCardTest extends HealthTests {
         assertFalse(texts(root(a)).contains("居家护理套餐"));
 
         ((TabLayout) a.findViewById(R.id.toolbar_tab)).getTabAt(1).select();
-        waitShown(a, "居家护理套餐");
+        waitShows(a, "居家护理套餐");
         assertFalse(texts(root(a)).contains("中老年全面体检套餐"));
         row(root(a), "居家护理套餐").findViewById(R.id.btn_zhifu).performClick();
         Intent pay = started(a, AddTaoCanYuYueActivity.class);
@@ -60,7 +60,7 @@ public class PackageCardTest extends HealthTests {
         assertEquals("1", pick.getStringExtra("oid"));
 
         TaoCan_YiYuanLieBiaoActivity h = Robolectric.buildActivity(TaoCan_YiYuanLieBiaoActivity.class, pick).setup().get();
-        waitShown(h, "西湖区社区卫生服务中心");
+        waitShows(h, "西湖区社区卫生服务中心");
         assertTrue(texts(root(h)).contains("杭州市第一人民医院"));
         row(root(h), "西湖区社区卫生服务中心").findViewById(R.id.btn_yuyue).performClick();
         waitToast("预约成功");
@@ -90,7 +90,7 @@ public class PackageCardTest extends HealthTests {
         loginAs("13800000001");
         TaoCan_YiYuanLieBiaoActivity h = Robolectric.buildActivity(TaoCan_YiYuanLieBiaoActivity.class,
                 new Intent().putExtra("id", "1").putExtra("oid", "2")).setup().get();
-        waitShown(h, "杭州市第一人民医院");
+        waitShows(h, "杭州市第一人民医院");
         int before = backend.store.table("physicalOrders").size();
         row(root(h), "杭州市第一人民医院").findViewById(R.id.btn_yuyue).performClick();
         waitToast("套餐卡已用完");

@@ -46,7 +46,7 @@ public class PackageShopTest extends HealthTests {
         loginAs("13800000001");
         TaoCanDetailActivity detail = Robolectric.buildActivity(TaoCanDetailActivity.class,
                 new Intent().putExtra("id", "2")).setup().get();
-        waitShown(detail, "中老年全面体检套餐");
+        waitShows(detail, "中老年全面体检套餐");
         assertEquals("套餐：2次", ((TextView) detail.findViewById(R.id.tv_type)).getText().toString());
         assertEquals("￥598.00", ((TextView) detail.findViewById(R.id.tv_price)).getText().toString());
 

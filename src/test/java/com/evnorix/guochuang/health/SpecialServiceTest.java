@@ -20,7 +20,7 @@ public class SpecialServiceTest extends HealthTests {
     @Test
     public void aKindOpensItsServices() {
         TeSeFuWuTypeListActivity kinds = Robolectric.buildActivity(TeSeFuWuTypeListActivity.class).setup().get();
-        waitShown(kinds, "口腔护理");
+        waitShows(kinds, "口腔护理");
         row(root(kinds), "康复理疗").performClick();
         assertEquals("2", started(kinds, TeSeFuWuListActivity.class).getStringExtra("id"));
     }
@@ -29,7 +29,7 @@ public class SpecialServiceTest extends HealthTests {
     public void aServiceOpensTheMedicalOrNursingServiceItNames() {
         TeSeFuWuListActivity list = Robolectric.buildActivity(TeSeFuWuListActivity.class,
                 new Intent().putExtra("id", "2")).setup().get();
-        waitShown(list, "上门问诊");
+        waitShows(list, "上门问诊");
         assertTrue(texts(root(list)).contains("￥80.00/次"));
         assertTrue(texts(root(list)).contains("￥60.00/次"));
         assertFalse(texts(root(list)).contains("口腔清洁护理"));

@@ -3,7 +3,6 @@ package com.evnorix.guochuang.mall;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +65,7 @@ public class MallShopTest extends AppTestBase {
             if (f instanceof Fragment_ShangCheng) tab = f.getView();
         }
         View shown = tab;
-        waitUntil(() -> texts(shown).contains("感冒灵颗粒") && find(shown, "肠胃用药") != null);
+        waitUntil(() -> texts(shown).contains("感冒灵颗粒") && showing(shown, "肠胃用药") != null);
         List<String> t = texts(shown);
         assertTrue(t.toString(), t.indexOf("维生素C片") < t.indexOf("健胃消食片") && t.indexOf("健胃消食片") < t.indexOf("感冒灵颗粒"));
 
@@ -82,7 +81,7 @@ public class MallShopTest extends AppTestBase {
     public void pharmacyHomeFiltersByTypeAndSearchesDrugs() {
         Activity home = Robolectric.buildActivity(YaoDianManagerActivity.class).setup().get();
         View screen = home.getWindow().getDecorView();
-        waitUntil(() -> texts(screen).contains("板蓝根颗粒") && find(screen, "维生素钙") != null);
+        waitUntil(() -> texts(screen).contains("板蓝根颗粒") && showing(screen, "维生素钙") != null);
 
         tap(screen, "维生素钙");
         waitUntil(() -> texts(screen).contains("钙尔奇碳酸钙D3片") && !texts(screen).contains("板蓝根颗粒"));
@@ -93,7 +92,7 @@ public class MallShopTest extends AppTestBase {
         assertTrue(texts(screen).contains("感冒灵颗粒"));
 
         tap(screen, "板蓝根颗粒");
-        assertOpened(home, YaoPinDetailActivity.class, "id", "9");
+        assertEquals("9", started(home, YaoPinDetailActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -118,7 +117,7 @@ public class MallShopTest extends AppTestBase {
         assertEquals("[1, 2, 4]", titles.toString());
 
         second.performClick();
-        assertOpened(map, YaoDianDetailActivity.class, "id", "2");
+        assertEquals("2", started(map, YaoDianDetailActivity.class).getStringExtra("id"));
         map.findViewById(R.id.btn_wenzi).performClick();
         Intent list = shadowOf(map).getNextStartedActivity();
         assertEquals(JiSuYaoDianListActivity.class.getName(), list.getComponent().getClassName());
@@ -136,7 +135,7 @@ public class MallShopTest extends AppTestBase {
         assertTrue(t.toString(), t.contains("484m") && !t.contains("康宁药房(城西店)") && !t.contains("益丰大药房(西溪店)"));
 
         tap(screen, "百草堂药店(古墩路店)");
-        assertOpened(list, YaoDianDetailActivity.class, "id", "2");
+        assertEquals("2", started(list, YaoDianDetailActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -151,7 +150,7 @@ public class MallShopTest extends AppTestBase {
 
         AdapterView<?> types = page.findViewById(R.id.lv_fenlei);
         types.performItemClick(null, 1, 0);
-        waitUntil(() -> find(screen, "蒙脱石散") != null);
+        waitUntil(() -> showing(screen, "蒙脱石散") != null);
         near(screen, "蒙脱石散", R.id.btn_jia).performClick();
         waitUntil(() -> "4".equals(count.getText().toString()));
         assertEquals("￥59.50", ((TextView) page.findViewById(R.id.tv_totalPrice)).getText().toString());
@@ -259,13 +258,6 @@ public class MallShopTest extends AppTestBase {
         waitUntil(() -> "￥29.90".equals(((TextView) detail.findViewById(R.id.tv_price)).getText().toString()));
     }
 
-    private static void assertOpened(Activity from, Class<?> screen, String extra, String value) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        assertEquals(value, next.getStringExtra(extra));
-    }
-
     /** The screen measured and laid out at 1080x1920, so that its lists make their rows. */
     static View laidOut(Activity a) {
         View v = a.getWindow().getDecorView();
@@ -274,22 +266,9 @@ public class MallShopTest extends AppTestBase {
         return v;
     }
 
-    /** The shown TextView of that text under the view, or null. */
-    static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     /** Taps the list row or the clickable view that shows the text. */
     static void tap(View root, String text) {
-        for (View c = find(root, text); c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+        for (View c = showing(root, text); c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
             ViewParent p = c.getParent();
             if (p instanceof AdapterView) {
                 AdapterView<?> a = (AdapterView<?>) p;
@@ -306,7 +285,7 @@ public class MallShopTest extends AppTestBase {
 
     /** The view of that id in the row that shows the text. */
     static View near(View root, String text, int id) {
-        for (View c = find(root, text); c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+        for (View c = showing(root, text); c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
             View hit = c.findViewById(id);
             if (hit != null) return hit;
         }

@@ -44,20 +44,10 @@ public class AddressTest extends MeTestBase {
         ((EditText) form.findViewById(R.id.et_address)).setText(detail);
     }
 
-    /** The list row that shows the text. */
-    private static View row(Activity list, String text) {
-        waitUntil(() -> texts(list.getWindow().getDecorView()).contains(text));
-        ListView lv = list.findViewById(R.id.lv_list);
-        for (int i = 0; i < lv.getChildCount(); i++) {
-            if (texts(lv.getChildAt(i)).contains(text)) return lv.getChildAt(i);
-        }
-        throw new AssertionError(text);
-    }
-
     @Test
     public void addressIsAddedWithAPickedRegion() {
         ActivityController<ManagerAddressActivity> c = Robolectric.buildActivity(ManagerAddressActivity.class).setup();
-        row(c.get(), "张三    13800000001");
+        row(c.get(), R.id.lv_list, "张三    13800000001");
         c.get().findViewById(R.id.btn_wenzi).performClick();
         Intent add = shadowOf(c.get()).getNextStartedActivity();
         AddAddressActivity form = open(add);
@@ -81,19 +71,19 @@ public class AddressTest extends MeTestBase {
         assertEquals("330102", added.get("district").getAsString());
         assertEquals("0", added.get("isDefault").getAsString());
         c.pause().resume();
-        View shown = row(c.get(), "李四    13700000000");
+        View shown = row(c.get(), R.id.lv_list, "李四    13700000000");
         assertTrue(texts(shown).contains("浙江省杭州市上城区清波街5号"));
     }
 
     @Test
     public void addressIsMadeDefaultEditedAndDeleted() {
         ManagerAddressActivity list = Robolectric.buildActivity(ManagerAddressActivity.class).setup().get();
-        row(list, "张母    13900000011").findViewById(R.id.tv_moren).performClick();
+        row(list, R.id.lv_list, "张母    13900000011").findViewById(R.id.tv_moren).performClick();
         waitUntil(() -> "1".equals(backend.store.find("addresses", "2").get("isDefault").getAsString()));
         assertEquals("0", backend.store.find("addresses", "1").get("isDefault").getAsString());
-        waitUntil(() -> texts(row(list, "张母    13900000011")).contains("默认地址"));
+        waitUntil(() -> texts(row(list, R.id.lv_list, "张母    13900000011")).contains("默认地址"));
 
-        row(list, "张三    13800000001").findViewById(R.id.tv_edit).performClick();
+        row(list, R.id.lv_list, "张三    13800000001").findViewById(R.id.tv_edit).performClick();
         Intent edit = shadowOf(list).getNextStartedActivityForResult().intent;
         AddAddressActivity form = open(edit);
         assertEquals("浙江省杭州市西湖区", ((TextView) form.findViewById(R.id.tv_address)).getText().toString());
@@ -103,7 +93,7 @@ public class AddressTest extends MeTestBase {
         assertEquals("文三路200号", backend.store.find("addresses", "1").get("addressDetails").getAsString());
         assertEquals("330106", backend.store.find("addresses", "1").get("district").getAsString());
 
-        row(list, "张三    13800000001").findViewById(R.id.tv_delete).performClick();
+        row(list, R.id.lv_list, "张三    13800000001").findViewById(R.id.tv_delete).performClick();
         waitUntil(() -> backend.store.find("addresses", "1") == null);
         waitUntil(() -> !texts(list.getWindow().getDecorView()).contains("张三    13800000001"));
     }
@@ -112,7 +102,7 @@ public class AddressTest extends MeTestBase {
     public void selectModeHandsTheAddressBack() {
         ManagerAddressActivity list = Robolectric.buildActivity(ManagerAddressActivity.class,
                 new Intent().putExtra("type", "select")).setup().get();
-        View shown = row(list, "张母    13900000011");
+        View shown = row(list, R.id.lv_list, "张母    13900000011");
         ListView lv = list.findViewById(R.id.lv_list);
         lv.performItemClick(shown, lv.indexOfChild(shown), 0);
         assertTrue(list.isFinishing());

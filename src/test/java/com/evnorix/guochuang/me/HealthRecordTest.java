@@ -50,10 +50,6 @@ public class HealthRecordTest extends MeTestBase {
         return Robolectric.buildActivity(screen).setup();
     }
 
-    private static void shows(Activity a, String text) {
-        waitUntil(() -> showing(a.getWindow().getDecorView(), text) != null);
-    }
-
     /** The newest row of the patient's in that table. */
     private static JsonObject newest(String table) {
         List<JsonObject> rows = backend.store.where(table, "accountId", "1");
@@ -64,10 +60,10 @@ public class HealthRecordTest extends MeTestBase {
     private static void pickDisease(ActivityController<? extends Activity> form, String group, String disease) {
         form.get().findViewById(R.id.lay_leixing).performClick();
         Activity first = open(shadowOf(form.get()).getNextStartedActivity());
-        shows(first, group);
+        waitShows(first, group);
         tapRow(first, group);
         Activity second = open(shadowOf(first).getNextStartedActivity());
-        shows(second, disease);
+        waitShows(second, disease);
         tapRow(second, disease);
         assertTrue(first.isFinishing() && second.isFinishing());
         form.pause().resume();
@@ -78,7 +74,7 @@ public class HealthRecordTest extends MeTestBase {
         Activity record = start(WoDeDangAnActivity.class).get();
         record.findViewById(R.id.lay_jiwang).performClick();
         Activity past = open(shadowOf(record).getNextStartedActivity());
-        shows(past, "高血压");
+        waitShows(past, "高血压");
         past.findViewById(R.id.btn_wenzi).performClick();
         Intent add = shadowOf(past).getNextStartedActivity();
         ActivityController<Activity> form = start(add);
@@ -101,14 +97,14 @@ public class HealthRecordTest extends MeTestBase {
     @Test
     public void allergyIsAddedAndListed() {
         ActivityController<MyGuoMinShiActivity> list = start(MyGuoMinShiActivity.class);
-        shows(list.get(), "青霉素");
+        waitShows(list.get(), "青霉素");
         list.get().findViewById(R.id.btn_wenzi).performClick();
         Activity form = open(shadowOf(list.get()).getNextStartedActivity());
         ((EditText) form.findViewById(R.id.tv_name)).setText("花粉");
         form.findViewById(R.id.btn_submit).performClick();
         waitUntil(form::isFinishing);
         list.pause().resume();
-        shows(list.get(), "花粉");
+        waitShows(list.get(), "花粉");
         assertEquals("1", newest("allergyHistories").get("accountInfoId").getAsString());
     }
 
@@ -130,7 +126,7 @@ public class HealthRecordTest extends MeTestBase {
 
         assertEquals("冠心病", newest("familyHistories").get("diseaseName").getAsString());
         Activity list = start(MyJiaZuShiActivity.class).get();
-        shows(list, "配偶");
+        waitShows(list, "配偶");
         assertTrue(texts(list.getWindow().getDecorView()).contains("发病年限：" + Calendar.getInstance().get(Calendar.YEAR)));
     }
 
@@ -155,10 +151,10 @@ public class HealthRecordTest extends MeTestBase {
         ((RecyclerView) form.findViewById(R.id.rec_imgs)).getChildAt(0).performClick();
         Intent asked = shadowOf(form).getNextStartedActivityForResult().intent;
         Activity picker = open(asked);
-        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
+        GridView grid = first(root(picker), GridView.class);
         grid.performItemClick(null, 0, 0);
         grid.performItemClick(null, 1, 1);
-        showing(picker.getWindow().getDecorView(), "确定(2)").performClick();
+        showing(root(picker), "确定(2)").performClick();
         handBack(form, asked, picker);
         form.findViewById(R.id.btn_add).performClick();
         waitUntil(form::isFinishing);
@@ -167,7 +163,7 @@ public class HealthRecordTest extends MeTestBase {
         assertEquals(2, imgs.length);
         assertTrue(imgs[1].startsWith("upload/"));
         Activity list = start(MyLiShiDangAnActivity.class).get();
-        shows(list, "血常规复查");
+        waitShows(list, "血常规复查");
         tapRow(list, "血常规复查");
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(String.join(",", imgs), detail.getStringExtra("imgs"));
@@ -179,10 +175,10 @@ public class HealthRecordTest extends MeTestBase {
     @Test
     public void medicalRecordOpensItsDetail() {
         Activity list = start(MyBingLiActivity.class).get();
-        shows(list, "上呼吸道感染");
+        waitShows(list, "上呼吸道感染");
         tapRow(list, "上呼吸道感染");
         Activity detail = open(shadowOf(list).getNextStartedActivity());
-        shows(detail, "急性上呼吸道感染");
+        waitShows(detail, "急性上呼吸道感染");
         assertEquals("男", ((TextView) detail.findViewById(R.id.tv_sex)).getText().toString());
         assertEquals("多饮水，口服止咳药，三天后复诊", ((TextView) detail.findViewById(R.id.tv_zhiliaojihua)).getText().toString());
     }

@@ -24,15 +24,11 @@ import java.util.List;
 
 public class MeTabTest extends AppTestBase {
 
-    private static String next(Activity a) {
-        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void meTabAsksForALogin() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.lay_wode).performClick();
-        assertEquals(LoginActivity.class.getName(), next(main));
+        started(main, LoginActivity.class);
     }
 
     @Test
@@ -47,12 +43,12 @@ public class MeTabTest extends AppTestBase {
 
         shadowOf(main).clearNextStartedActivities();
         main.findViewById(R.id.lay_yue).performClick();
-        assertEquals(MyZhangHuActivity.class.getName(), next(main));
+        started(main, MyZhangHuActivity.class);
         GridView grid = main.findViewById(R.id.gv_grenfuwu);
         grid.performItemClick(null, 9, 9);
-        assertEquals(WoDeDangAnActivity.class.getName(), next(main));
+        started(main, WoDeDangAnActivity.class);
         grid.performItemClick(null, 11, 11);
-        assertEquals(ManagerAddressActivity.class.getName(), next(main));
+        started(main, ManagerAddressActivity.class);
     }
 
     @Test

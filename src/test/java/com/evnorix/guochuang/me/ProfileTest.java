@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -75,7 +73,7 @@ public class ProfileTest extends MeTestBase {
         ChangeHeadActivity head = Robolectric.buildActivity(ChangeHeadActivity.class).setup().get();
         head.findViewById(R.id.btn_wenzi).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        ListView items = find(sheet.getWindow().getDecorView(), ListView.class);
+        ListView items = first(sheet.getWindow().getDecorView(), ListView.class);
         items.performItemClick(null, 1, 1);
 
         Intent album = shadowOf(head).getNextStartedActivityForResult().intent;

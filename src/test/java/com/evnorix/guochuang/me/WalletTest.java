@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -41,11 +40,7 @@ public class WalletTest extends MeTestBase {
     }
 
     private static String balance() {
-        return backend.store.find("accounts", "1").get("balance").getAsString();
-    }
-
-    private static List<String> shown(Activity a) {
-        return texts(a.getWindow().getDecorView());
+        return field("accounts", "1", "balance");
     }
 
     @Test
@@ -59,27 +54,27 @@ public class WalletTest extends MeTestBase {
         account.findViewById(R.id.btn_jifendetail).performClick();
         Activity history = open(shadowOf(account).getNextStartedActivity());
         assertTrue(history instanceof JiFenMingXIActivity);
-        waitUntil(() -> shown(history).contains("注册赠送"));
-        assertTrue(shown(history).contains("+100"));
+        waitUntil(() -> texts(history).contains("注册赠送"));
+        assertTrue(texts(history).contains("+100"));
     }
 
     @Test
     public void balanceHistoryFiltersByTypeAndDate() {
         YuEMingXIActivity log = Robolectric.buildActivity(YuEMingXIActivity.class).setup().get();
-        waitUntil(() -> shown(log).containsAll(List.of("余额充值", "静脉输液服务", "-80.00")));
+        waitUntil(() -> texts(log).containsAll(List.of("余额充值", "静脉输液服务", "-80.00")));
         log.findViewById(R.id.btn_wenzi).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 2, 2);
-        waitUntil(() -> !shown(log).contains("静脉输液服务") && shown(log).contains("+580.00"));
+        first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 2, 2);
+        waitUntil(() -> !texts(log).contains("静脉输液服务") && texts(log).contains("+580.00"));
 
         log.findViewById(R.id.btn_wenzi).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 0, 0);
+        first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 0, 0);
         log.findViewById(R.id.tv_start).performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2026, 10, 15);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> ((TextView) log.findViewById(R.id.tv_start)).getText().toString().equals("2026-11-15"));
         log.findViewById(R.id.btn_chaxun).performClick();
-        waitUntil(() -> shown(log).contains("静脉输液服务") && !shown(log).contains("余额充值"));
+        waitUntil(() -> texts(log).contains("静脉输液服务") && !texts(log).contains("余额充值"));
     }
 
     private static ChongZhiActivity recharge(String amount, boolean weChat) {
@@ -128,13 +123,13 @@ public class WalletTest extends MeTestBase {
     @Test
     public void bankCardIsAddedOnceWithItsBank() {
         ActivityController<YiHangKaListActivity> list = Robolectric.buildActivity(YiHangKaListActivity.class).setup();
-        waitUntil(() -> shown(list.get()).contains("中国工商银行"));
+        waitUntil(() -> texts(list.get()).contains("中国工商银行"));
         Activity form = addCard(list, "6217000010012345678");
         waitUntil(form::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         list.pause().resume();
-        waitUntil(() -> shown(list.get()).contains("中国建设银行"));
-        assertTrue(shown(list.get()).contains("****    ****    ****    5678"));
+        waitUntil(() -> texts(list.get()).contains("中国建设银行"));
+        assertTrue(texts(list.get()).contains("****    ****    ****    5678"));
 
         Activity again = addCard(list, "6217000010012345678");
         waitUntil(() -> "该银行卡已添加".equals(ShadowToast.getTextOfLatestToast()));
@@ -149,7 +144,7 @@ public class WalletTest extends MeTestBase {
         form.findViewById(R.id.lay_select).performClick();
         Intent asked = shadowOf(form).getNextStartedActivityForResult().intent;
         Activity cards = open(asked);
-        waitUntil(() -> shown(cards).contains("中国工商银行"));
+        waitUntil(() -> texts(cards).contains("中国工商银行"));
         ListView lv = cards.findViewById(R.id.lv_list);
         lv.performItemClick(lv.getChildAt(0), 0, 0);
         handBack(form, asked, cards);

@@ -30,14 +30,6 @@ import cn.lemon.view.RefreshRecyclerView;
 /** Messages and announcements: the message centre, the lists and the details. */
 public class MessageTest extends AppTestBase {
 
-    private static String started(Activity a) {
-        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, String id) {
-        return Robolectric.buildActivity(screen, new Intent().putExtra("id", id)).setup().get();
-    }
-
     /** Taps the list's first row and returns the screen it opens. */
     private static Intent tapFirstRow(Activity list) {
         ((RefreshRecyclerView) list.findViewById(R.id.lv_list)).getRecyclerView().getChildAt(0).performClick();
@@ -48,13 +40,13 @@ public class MessageTest extends AppTestBase {
     public void homeMessageIconOpensTheMessageCentre() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.img_msg).performClick();
-        assertEquals(MsgHomeActivity.class.getName(), started(main));
+        started(main, MsgHomeActivity.class);
 
         Activity centre = Robolectric.buildActivity(MsgHomeActivity.class).setup().get();
         centre.findViewById(R.id.lay_xiaoxi).performClick();
-        assertEquals(XiaoXiListActivity.class.getName(), started(centre));
+        started(centre, XiaoXiListActivity.class);
         centre.findViewById(R.id.lay_gonggao).performClick();
-        assertEquals(GongGaoActivity.class.getName(), started(centre));
+        started(centre, GongGaoActivity.class);
     }
 
     @Test
@@ -74,7 +66,7 @@ public class MessageTest extends AppTestBase {
     @Test
     public void messageDetailShowsTheMessage() {
         loginAs("13800000001");
-        Activity detail = open(XiaoXiDetailActivity.class, "1");
+        Activity detail = open(XiaoXiDetailActivity.class, "id", "1");
         TextView date = detail.findViewById(R.id.tv_date);
         waitUntil(() -> date.getText().length() > 0);
         assertEquals("2026-12-10 09:30:00", date.getText().toString());
@@ -86,7 +78,7 @@ public class MessageTest extends AppTestBase {
     @Test
     public void anotherUsersMessageIsRefused() {
         loginAs("13800000001");
-        Activity detail = open(XiaoXiDetailActivity.class, "3");
+        Activity detail = open(XiaoXiDetailActivity.class, "id", "3");
         waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("数据不存在", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) detail.findViewById(R.id.tv_date)).getText().toString());

@@ -22,13 +22,8 @@ public class NurseBookingRulesTest extends NurseScreens {
 
     private static final String ORDERS = "nursingServiceOrders";
 
-    private static void verifiedPatient() {
-        backend.store.find("accounts", "1").addProperty("isPass", "1");
-        loginAs("13800000001");
-    }
-
     private static void payByBalance(String id, String price) {
-        HuShiHuLi_PaySubmitActivity a = start(HuShiHuLi_PaySubmitActivity.class, "id", id, "price", price);
+        HuShiHuLi_PaySubmitActivity a = open(HuShiHuLi_PaySubmitActivity.class, "id", id, "price", price);
         a.findViewById(R.id.lay_yue).performClick();
         a.findViewById(R.id.btn_save).performClick();
     }
@@ -36,7 +31,7 @@ public class NurseBookingRulesTest extends NurseScreens {
     @Test
     public void bookingNeedsAnAddressAndANurseWhoOffersTheService() {
         loginAs("13800000001");
-        AddHuShiYuYueActivity a = start(AddHuShiYuYueActivity.class, "id", "4", "sid", "1", "name", "刘伟", "price", "");
+        AddHuShiYuYueActivity a = open(AddHuShiYuYueActivity.class, "id", "4", "sid", "1", "name", "刘伟", "price", "");
         a.findViewById(R.id.btn_yuyue).performClick();
         assertEquals("请选择预约服务地址", ShadowToast.getTextOfLatestToast());
         pickAddress(a, a.findViewById(R.id.tv_address), "杭州市拱墅区湖墅南路1号");
@@ -52,7 +47,7 @@ public class NurseBookingRulesTest extends NurseScreens {
         payByBalance("2", "90.00");
         assertEquals("余额支付需实名认证", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         settle();
-        assertEquals("1", order("2", "status"));
+        assertEquals("1", field(ORDERS, "2", "status"));
     }
 
     @Test
@@ -61,8 +56,8 @@ public class NurseBookingRulesTest extends NurseScreens {
         verifiedPatient();
         payByBalance("2", "90.00");
         waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1", order("2", "status"));
-        assertEquals("50.00", balance("1"));
+        assertEquals("1", field(ORDERS, "2", "status"));
+        assertEquals("50.00", field("accounts", "1", "balance"));
     }
 
     @Test
@@ -70,12 +65,12 @@ public class NurseBookingRulesTest extends NurseScreens {
         verifiedPatient();
         payByBalance("1", "120.00");
         waitUntil(() -> "订单当前不可支付".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("0", order("1", "status"));
-        assertEquals("500.00", balance("1"));
+        assertEquals("0", field(ORDERS, "1", "status"));
+        assertEquals("500.00", field("accounts", "1", "balance"));
     }
 
     private static JiSuAddHuLiActivity quick(String level) {
-        JiSuAddHuLiActivity a = start(JiSuAddHuLiActivity.class, "sid", "1", "sname", "静脉输液", "yishengleve", "", "dl", level);
+        JiSuAddHuLiActivity a = open(JiSuAddHuLiActivity.class, "sid", "1", "sname", "静脉输液", "yishengleve", "", "dl", level);
         pickAddress(a, a.findViewById(R.id.tv_address), "杭州市西湖区文二路8号");
         pickDate(a.findViewById(R.id.lay_selectdate));
         ((EditText) a.findViewById(R.id.et_beizhu)).setText("快速上门");
@@ -90,7 +85,7 @@ public class NurseBookingRulesTest extends NurseScreens {
         a.findViewById(R.id.btn_yuyue).performClick();
         waitUntil(() -> "暂无可接单的护士，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(backend.store.where(ORDERS, "remark", "快速上门").isEmpty());
-        assertEquals("500.00", balance("1"));
+        assertEquals("500.00", field("accounts", "1", "balance"));
     }
 
     @Test
@@ -100,6 +95,6 @@ public class NurseBookingRulesTest extends NurseScreens {
         a.findViewById(R.id.btn_yuyue).performClick();
         waitUntil(a::isFinishing);
         assertEquals("1", Store.str(backend.store.where(ORDERS, "remark", "快速上门").get(0), "status"));
-        assertEquals("500.00", balance("1"));
+        assertEquals("500.00", field("accounts", "1", "balance"));
     }
 }

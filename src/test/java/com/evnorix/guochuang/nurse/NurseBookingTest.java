@@ -31,12 +31,6 @@ import com.google.gson.JsonObject;
 /** Booking a nurse, the quick booking, and paying an accepted booking. */
 public class NurseBookingTest extends NurseScreens {
 
-    /** The patient, real-name verified as balance payments ask. */
-    private static void verifiedPatient() {
-        backend.store.find("accounts", "1").addProperty("isPass", "1");
-        loginAs("13800000001");
-    }
-
     private static List<JsonObject> ordersWithRemark(String remark) {
         return backend.store.where("nursingServiceOrders", "remark", remark);
     }
@@ -44,7 +38,7 @@ public class NurseBookingTest extends NurseScreens {
     @Test
     public void bookingANurseLeavesAnOrderForHerToAccept() {
         loginAs("13800000001");
-        AddHuShiYuYueActivity a = start(AddHuShiYuYueActivity.class, "id", "1", "sid", "2", "name", "王芳",
+        AddHuShiYuYueActivity a = open(AddHuShiYuYueActivity.class, "id", "1", "sid", "2", "name", "王芳",
                 "type", "伤口换药", "price", "90.00");
         pickAddress(a, a.findViewById(R.id.tv_address), "杭州市西湖区文二路8号");
         pickDate(a.findViewById(R.id.lay_selectdate));
@@ -59,19 +53,19 @@ public class NurseBookingTest extends NurseScreens {
         assertEquals("杭州市西湖区文二路8号", Store.str(o, "address"));
         assertTrue(Store.str(o, "arrivalDate").endsWith("-12-10 09:30:00"));
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.img_del).performClick();
-        next(a, MyHuLiOrderActivity.class);
+        started(a, MyHuLiOrderActivity.class);
     }
 
     @Test
     public void balancePaysTheAcceptedBooking() {
         verifiedPatient();
-        HuShiHuLi_PaySubmitActivity a = start(HuShiHuLi_PaySubmitActivity.class, "id", "2", "price", "90.00");
+        HuShiHuLi_PaySubmitActivity a = open(HuShiHuLi_PaySubmitActivity.class, "id", "2", "price", "90.00");
         a.findViewById(R.id.lay_yue).performClick();
         a.findViewById(R.id.btn_save).performClick();
         waitUntil(a::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("2", order("2", "status"));
-        assertEquals("410.00", balance("1"));
+        assertEquals("2", field("nursingServiceOrders", "2", "status"));
+        assertEquals("410.00", field("accounts", "1", "balance"));
         assertEquals("22", Store.str(backend.store.find("nursingServices", "2"), "saleCount"));
     }
 
@@ -85,7 +79,7 @@ public class NurseBookingTest extends NurseScreens {
         c.addProperty("couponPrice", "10.00");
         c.addProperty("targetPrice", "50.00");
         String id = Store.str(backend.store.insert("userCoupons", c), "id");
-        HuShiHuLi_PaySubmitActivity a = start(HuShiHuLi_PaySubmitActivity.class, "id", "2", "price", "90.00");
+        HuShiHuLi_PaySubmitActivity a = open(HuShiHuLi_PaySubmitActivity.class, "id", "2", "price", "90.00");
         a.findViewById(R.id.lay_youhuiquan).performClick();
         Intent pick = shadowOf(a).getNextStartedActivity();
         shadowOf(a).receiveResult(pick, Params.N101, new Intent().putExtra("id", id).putExtra("priceman", "50.00").putExtra("price", "10.00"));
@@ -93,38 +87,38 @@ public class NurseBookingTest extends NurseScreens {
         a.findViewById(R.id.lay_yue).performClick();
         a.findViewById(R.id.btn_save).performClick();
         waitUntil(a::isFinishing);
-        assertEquals("420.00", balance("1"));
+        assertEquals("420.00", field("accounts", "1", "balance"));
         assertEquals("2", Store.str(c, "status"));
     }
 
     @Test
     public void alipayLeavesTheBookingUnpaid() {
         loginAs("13800000001");
-        HuShiHuLi_PaySubmitActivity a = start(HuShiHuLi_PaySubmitActivity.class, "id", "2", "price", "90.00");
+        HuShiHuLi_PaySubmitActivity a = open(HuShiHuLi_PaySubmitActivity.class, "id", "2", "price", "90.00");
         a.findViewById(R.id.btn_save).performClick();
         waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent result = next(a, ResultActivity.class);
+        Intent result = started(a, ResultActivity.class);
         assertEquals("0", result.getStringExtra("isSuccess"));
-        assertEquals("1", order("2", "status"));
-        assertEquals("500.00", balance("1"));
+        assertEquals("1", field("nursingServiceOrders", "2", "status"));
+        assertEquals("500.00", field("accounts", "1", "balance"));
     }
 
     @Test
     public void quickBookingPicksALevelAndPaysFromTheBalance() {
-        JiSu_HuShiHuLiLeiXingActivity types = start(JiSu_HuShiHuLiLeiXingActivity.class);
-        waitFor(types, "静脉输液");
+        JiSu_HuShiHuLiLeiXingActivity types = open(JiSu_HuShiHuLiLeiXingActivity.class);
+        waitShows(types, "静脉输液");
         row(root(types), "静脉输液").performClick();
         HuShiDengJiActivity levels = org.robolectric.Robolectric.buildActivity(HuShiDengJiActivity.class,
-                next(types, HuShiDengJiActivity.class)).setup().get();
+                started(types, HuShiDengJiActivity.class)).setup().get();
         ListView list = levels.findViewById(R.id.lv_dengji);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
         shadowOf(list).performItemClick(2);
-        Intent quick = next(levels, JiSuAddHuLiActivity.class);
+        Intent quick = started(levels, JiSuAddHuLiActivity.class);
         assertEquals("intermediate", quick.getStringExtra("dl"));
 
         verifiedPatient();
         JiSuAddHuLiActivity a = org.robolectric.Robolectric.buildActivity(JiSuAddHuLiActivity.class, quick).setup().get();
-        waitFor(a, "￥150.00");
+        waitShows(a, "￥150.00");
         pickAddress(a, a.findViewById(R.id.tv_address), "杭州市西湖区文二路8号");
         pickDate(a.findViewById(R.id.lay_selectdate));
         ((EditText) a.findViewById(R.id.et_beizhu)).setText("快速上门");
@@ -135,6 +129,6 @@ public class NurseBookingTest extends NurseScreens {
         assertEquals("2", Store.str(o, "status"));
         assertEquals("1", Store.str(o, "nurseId"));
         assertEquals("150.00", Store.str(o, "amount"));
-        assertEquals("350.00", balance("1"));
+        assertEquals("350.00", field("accounts", "1", "balance"));
     }
 }

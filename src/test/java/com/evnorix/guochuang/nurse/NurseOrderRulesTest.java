@@ -21,29 +21,29 @@ public class NurseOrderRulesTest extends NurseScreens {
     @Test
     public void patientCannotCancelABookingPaidMeanwhile() {
         loginAs("13800000001");
-        MyHuShiYuYueDetailActivity a = start(MyHuShiYuYueDetailActivity.class, "id", "2");
-        waitFor(a, "待支付");
+        MyHuShiYuYueDetailActivity a = open(MyHuShiYuYueDetailActivity.class, "id", "2");
+        waitShows(a, "待支付");
         setStatus("2", "2");
         a.findViewById(R.id.btn_quxiao).performClick();
         waitUntil(() -> WRONG_STATE.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("2", order("2", "status"));
+        assertEquals("2", field("nursingServiceOrders", "2", "status"));
     }
 
     @Test
     public void nurseCannotAcceptABookingCancelledMeanwhile() {
         loginAs("13800000003");
-        HuShi_MyYuYueDetailActivity a = start(HuShi_MyYuYueDetailActivity.class, "id", "1");
-        waitFor(a, "待接受");
+        HuShi_MyYuYueDetailActivity a = open(HuShi_MyYuYueDetailActivity.class, "id", "1");
+        waitShows(a, "待接受");
         setStatus("1", "-1");
         a.findViewById(R.id.btn_jieshou).performClick();
         waitUntil(() -> WRONG_STATE.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("-1", order("1", "status"));
+        assertEquals("-1", field("nursingServiceOrders", "1", "status"));
     }
 
     @Test
     public void nurseSeesOnlyHerOwnBookings() {
         loginAs("13800000003");
-        start(HuShi_MyYuYueDetailActivity.class, "id", "8");
+        open(HuShi_MyYuYueDetailActivity.class, "id", "8");
         waitUntil(() -> "无权查看该订单".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

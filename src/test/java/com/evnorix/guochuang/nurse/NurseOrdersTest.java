@@ -30,20 +30,20 @@ public class NurseOrdersTest extends NurseScreens {
     /** The patient's order list on the given tab, once the row of that order number shows. */
     private static MyHuLiOrderActivity list(int tab, String orderNo) {
         loginAs("13800000001");
-        MyHuLiOrderActivity a = start(MyHuLiOrderActivity.class);
+        MyHuLiOrderActivity a = open(MyHuLiOrderActivity.class);
         ((TabLayout) a.findViewById(R.id.toolbar_tab)).getTabAt(tab).select();
-        waitFor(a, orderNo);
+        waitShows(a, orderNo);
         return a;
     }
 
     @Test
     public void unpaidTabOffersPayingTheAcceptedBooking() {
         MyHuLiOrderActivity a = list(2, "HL202701040002");
-        assertNull(row(root(a), "HL202701050001"));
+        assertNull(rowOrNull(root(a), "HL202701050001"));
         View row = row(root(a), "HL202701040002");
         assertTrue(texts(row).contains("待支付"));
         row.findViewById(R.id.btn_zhifu).performClick();
-        Intent pay = next(a, HuShiHuLi_PaySubmitActivity.class);
+        Intent pay = started(a, HuShiHuLi_PaySubmitActivity.class);
         assertEquals("2", pay.getStringExtra("id"));
         assertEquals("90.00", pay.getStringExtra("price"));
     }
@@ -52,8 +52,8 @@ public class NurseOrdersTest extends NurseScreens {
     public void waitingBookingIsCancelledFromTheList() {
         MyHuLiOrderActivity a = list(1, "HL202701050001");
         row(root(a), "HL202701050001").findViewById(R.id.btn_quxiao).performClick();
-        waitUntil(() -> "-1".equals(order("1", "status")));
-        waitUntil(() -> row(root(a), "HL202701050001") == null);
+        waitUntil(() -> "-1".equals(field("nursingServiceOrders", "1", "status")));
+        waitUntil(() -> rowOrNull(root(a), "HL202701050001") == null);
     }
 
     @Test
@@ -61,49 +61,49 @@ public class NurseOrdersTest extends NurseScreens {
         MyHuLiOrderActivity a = list(3, "HL202701030003");
         row(root(a), "HL202701030003").findViewById(R.id.btn_tuikuan).performClick();
         waitUntil(() -> "退款申请已提交".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("11", order("3", "status"));
+        assertEquals("11", field("nursingServiceOrders", "3", "status"));
     }
 
     @Test
     public void detailPaysOrCancelsTheUnpaidBooking() {
         loginAs("13800000001");
-        MyHuShiYuYueDetailActivity a = start(MyHuShiYuYueDetailActivity.class, "id", "2");
-        waitFor(a, "待支付");
+        MyHuShiYuYueDetailActivity a = open(MyHuShiYuYueDetailActivity.class, "id", "2");
+        waitShows(a, "待支付");
         a.findViewById(R.id.btn_zhifu).performClick();
-        Intent pay = next(a, HuShiHuLi_PaySubmitActivity.class);
+        Intent pay = started(a, HuShiHuLi_PaySubmitActivity.class);
         assertEquals("2", pay.getStringExtra("id"));
         assertEquals("90.00", pay.getStringExtra("price"));
         a.findViewById(R.id.btn_quxiao).performClick();
-        waitFor(a, "已取消");
-        assertEquals("-1", order("2", "status"));
+        waitShows(a, "已取消");
+        assertEquals("-1", field("nursingServiceOrders", "2", "status"));
     }
 
     @Test
     public void detailAsksForARefundDuringTheService() {
         loginAs("13800000001");
-        MyHuShiYuYueDetailActivity a = start(MyHuShiYuYueDetailActivity.class, "id", "4");
-        waitFor(a, "进行中");
+        MyHuShiYuYueDetailActivity a = open(MyHuShiYuYueDetailActivity.class, "id", "4");
+        waitShows(a, "进行中");
         a.findViewById(R.id.btn_tuikuan).performClick();
-        waitFor(a, "退款中");
-        assertEquals("11", order("4", "status"));
+        waitShows(a, "退款中");
+        assertEquals("11", field("nursingServiceOrders", "4", "status"));
     }
 
     @Test
     public void detailConfirmsTheServiceFinishedAndPaysTheNurse() {
         loginAs("13800000001");
-        MyHuShiYuYueDetailActivity a = start(MyHuShiYuYueDetailActivity.class, "id", "4");
-        waitFor(a, "进行中");
+        MyHuShiYuYueDetailActivity a = open(MyHuShiYuYueDetailActivity.class, "id", "4");
+        waitShows(a, "进行中");
         a.findViewById(R.id.btn_querenwancheng).performClick();
-        waitFor(a, "已完成");
-        assertEquals("20", order("4", "status"));
-        assertEquals("90.00", balance("3"));
+        waitShows(a, "已完成");
+        assertEquals("20", field("nursingServiceOrders", "4", "status"));
+        assertEquals("90.00", field("accounts", "3", "balance"));
     }
 
     @Test
     public void finishedServiceIsRatedWithATag() {
         loginAs("13800000001");
-        MyHuShiYuYueDetail_PingJiaActivity a = start(MyHuShiYuYueDetail_PingJiaActivity.class, "id", "5");
-        waitFor(a, "已完成");
+        MyHuShiYuYueDetail_PingJiaActivity a = open(MyHuShiYuYueDetail_PingJiaActivity.class, "id", "5");
+        waitShows(a, "已完成");
         GridView tags = a.findViewById(R.id.gv_pingjia);
         waitUntil(() -> tags.getAdapter() != null && tags.getAdapter().getCount() > 0);
         shadowOf(tags).performItemClick(0);
@@ -111,7 +111,7 @@ public class NurseOrdersTest extends NurseScreens {
         ((EditText) a.findViewById(R.id.et_content)).setText("护士手法娴熟，很耐心");
         a.findViewById(R.id.btn_submit).performClick();
         waitUntil(a::isFinishing);
-        assertEquals("21", order("5", "status"));
+        assertEquals("21", field("nursingServiceOrders", "5", "status"));
         JsonObject e = backend.store.where("nurseEvaluations", "nursingServiceOrderId", "5").get(0);
         assertEquals("4", Store.str(e, "grade"));
         assertEquals(((EvaluativeListBean) tags.getAdapter().getItem(0)).getEvaluativeId(), Store.str(e, "evaluateIds"));

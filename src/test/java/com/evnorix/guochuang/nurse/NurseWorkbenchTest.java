@@ -21,90 +21,88 @@ import com.weigan.loopview.LoopView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.Store;
-
 /** The nurse's side: her workbench, her bookings through their states, her settings. */
 public class NurseWorkbenchTest extends NurseScreens {
 
     private static HuShi_MyYuYueDetailActivity detail(String id, String shows) {
         loginAs("13800000003");
-        HuShi_MyYuYueDetailActivity a = start(HuShi_MyYuYueDetailActivity.class, "id", id);
-        waitFor(a, shows);
+        HuShi_MyYuYueDetailActivity a = open(HuShi_MyYuYueDetailActivity.class, "id", id);
+        waitShows(a, shows);
         return a;
     }
 
     private static String nurse(String field) {
-        return Store.str(backend.store.find("nurses", "1"), field);
+        return field("nurses", "1", field);
     }
 
     @Test
     public void workbenchShowsTheNurseAndHerWaitingBookings() {
         loginAs("13800000003");
-        HuShiMainActivity a = start(HuShiMainActivity.class);
-        waitFor(a, "浙江省人民医院");
+        HuShiMainActivity a = open(HuShiMainActivity.class);
+        waitShows(a, "浙江省人民医院");
         assertTrue(texts(root(a)).contains("主管护师"));
         GridView grid = a.findViewById(R.id.gv_gongneng);
         assertEquals("1", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
         shadowOf(grid).performItemClick(0);
-        next(a, HuShi_MyYuYueOrderActivity.class);
+        started(a, HuShi_MyYuYueOrderActivity.class);
         a.findViewById(R.id.lay_yuyue).performClick();
-        next(a, HuShi_MyYuYueOrderActivity.class);
+        started(a, HuShi_MyYuYueOrderActivity.class);
 
-        HuShi_MyYuYueDetailActivity order = start(HuShi_MyYuYueDetailActivity.class, "id", "1");
-        waitFor(order, "待接受");
+        HuShi_MyYuYueDetailActivity order = open(HuShi_MyYuYueDetailActivity.class, "id", "1");
+        waitShows(order, "待接受");
         assertEquals("￥120.00", ((TextView) order.findViewById(R.id.tv_zongjine)).getText().toString());
     }
 
     @Test
     public void nurseAcceptsAWaitingBookingFromHerList() {
         loginAs("13800000003");
-        HuShi_MyYuYueOrderActivity a = start(HuShi_MyYuYueOrderActivity.class);
+        HuShi_MyYuYueOrderActivity a = open(HuShi_MyYuYueOrderActivity.class);
         ((TabLayout) a.findViewById(R.id.toolbar_tab)).getTabAt(1).select();
-        waitFor(a, "HL202701050001");
+        waitShows(a, "HL202701050001");
         assertTrue(texts(row(root(a), "HL202701050001")).contains("张三"));
         row(root(a), "HL202701050001").findViewById(R.id.btn_jieshou).performClick();
         waitUntil(() -> "已接受预约".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1", order("1", "status"));
+        assertEquals("1", field("nursingServiceOrders", "1", "status"));
     }
 
     @Test
     public void nurseRefusesAWaitingBooking() {
         HuShi_MyYuYueDetailActivity a = detail("1", "待接受");
         a.findViewById(R.id.btn_jujue).performClick();
-        waitFor(a, "已取消");
-        assertEquals("-1", order("1", "status"));
+        waitShows(a, "已取消");
+        assertEquals("-1", field("nursingServiceOrders", "1", "status"));
     }
 
     @Test
     public void nurseStartsThePaidService() {
         HuShi_MyYuYueDetailActivity a = detail("3", "待服务");
         a.findViewById(R.id.btn_fuwu).performClick();
-        waitFor(a, "进行中");
-        assertEquals("3", order("3", "status"));
+        waitShows(a, "进行中");
+        assertEquals("3", field("nursingServiceOrders", "3", "status"));
     }
 
     @Test
     public void nurseCancellingAPaidBookingRefundsThePatient() {
         HuShi_MyYuYueDetailActivity a = detail("3", "待服务");
         a.findViewById(R.id.btn_quxiao).performClick();
-        waitFor(a, "已取消");
-        assertEquals("620.00", balance("1"));
+        waitShows(a, "已取消");
+        assertEquals("620.00", field("accounts", "1", "balance"));
     }
 
     @Test
     public void nurseConfirmsTheRequestedRefund() {
         HuShi_MyYuYueDetailActivity a = detail("6", "退款中");
         a.findViewById(R.id.btn_querenwancheng).performClick();
-        waitFor(a, "已退款");
-        assertEquals("12", order("6", "status"));
-        assertEquals("590.00", balance("1"));
+        waitShows(a, "已退款");
+        assertEquals("12", field("nursingServiceOrders", "6", "status"));
+        assertEquals("590.00", field("accounts", "1", "balance"));
     }
 
     @Test
     public void nursingSettingsChooseTheServicesSheOffers() {
         loginAs("13800000003");
-        HuShi_HuLiSheZhiActivity a = start(HuShi_HuLiSheZhiActivity.class);
-        waitFor(a, "压疮护理");
+        HuShi_HuLiSheZhiActivity a = open(HuShi_HuLiSheZhiActivity.class);
+        waitShows(a, "压疮护理");
         row(root(a), "压疮护理").performClick();
         a.findViewById(R.id.btn_wenzi).performClick();
         waitUntil(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -114,7 +112,7 @@ public class NurseWorkbenchTest extends NurseScreens {
     @Test
     public void accountSettingsSaveTheAdeptAndQuickServiceSwitch() {
         loginAs("13800000003");
-        HuShiMainActivity a = start(HuShiMainActivity.class);
+        HuShiMainActivity a = open(HuShiMainActivity.class);
         a.findViewById(R.id.lay_wode).performClick();
         settle();
         a.findViewById(R.id.tv_edit).performClick();
@@ -128,7 +126,7 @@ public class NurseWorkbenchTest extends NurseScreens {
 
     @Test
     public void levelPickerReturnsTheChosenLevel() {
-        SelectHuShiZhiChengActivity a = start(SelectHuShiZhiChengActivity.class);
+        SelectHuShiZhiChengActivity a = open(SelectHuShiZhiChengActivity.class);
         LoopView wheel = a.findViewById(R.id.wv_guanxi);
         waitUntil(() -> {
             wheel.setInitPosition(3);

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.evnorix.guochuang.AppTestBase;
 import com.evnorix.guochuang.R;
@@ -44,14 +42,6 @@ public class AccountTest extends AppTestBase {
         throw new AssertionError("no account tab");
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String started(Activity a) {
-        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void doctorsAccountTabShowsTheCertificateAndLeadsToSignatureAndReCertification() {
         loginAs("13800000002");
@@ -63,7 +53,7 @@ public class AccountTest extends AppTestBase {
         assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_qianming).getVisibility());
         shadowOf(main).clearNextStartedActivities();
         tab.findViewById(R.id.lay_qianming).performClick();
-        assertEquals(QianMingActivity.class.getName(), started(main));
+        started(main, QianMingActivity.class);
         tab.findViewById(R.id.btn_renzheng).performClick();
         Intent again = shadowOf(main).getNextStartedActivity();
         assertEquals(YiShengRenZhengActivity.class.getName(), again.getComponent().getClassName());
@@ -96,7 +86,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("201633220000456", text(tab, R.id.et_zigezhengshuhao));
         shadowOf(main).clearNextStartedActivities();
         tab.findViewById(R.id.btn_renzheng).performClick();
-        assertEquals(HuShiRenZhengActivity.class.getName(), started(main));
+        started(main, HuShiRenZhengActivity.class);
     }
 
     @Test
@@ -104,13 +94,13 @@ public class AccountTest extends AppTestBase {
         loginAs("13800000002");
         YiSheng_ZhangHuActivity doctor = Robolectric.buildActivity(YiSheng_ZhangHuActivity.class).setup().get();
         doctor.findViewById(R.id.btn_chongzhi).performClick();
-        assertEquals(ChongZhiActivity.class.getName(), started(doctor));
+        started(doctor, ChongZhiActivity.class);
 
         loginAs("13800000003");
         HuShi_ZhangHuActivity nurse = Robolectric.buildActivity(HuShi_ZhangHuActivity.class).setup().get();
         nurse.findViewById(R.id.btn_chongzhi).performClick();
-        assertEquals(TiXianActivity.class.getName(), started(nurse));
+        started(nurse, TiXianActivity.class);
         nurse.findViewById(R.id.btn_yinhangka).performClick();
-        assertEquals(YiHangKaListActivity.class.getName(), started(nurse));
+        started(nurse, YiHangKaListActivity.class);
     }
 }

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,7 +14,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.evnorix.guochuang.AppTestBase;
 import com.evnorix.guochuang.R;
 import com.evnorix.guochuang.yisheng.AddChuFangActivity;
 import com.evnorix.guochuang.yisheng.AddYiAnActivity;
@@ -35,48 +32,32 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 import backend.Store;
 
-public class CaseLibraryTest extends AppTestBase {
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(type, i).setup().get();
-    }
-
-    private static List<String> shown(Activity a) {
-        return texts(a.getWindow().getDecorView());
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
+public class CaseLibraryTest extends Forms {
 
     @Test
     public void doctorBrowsesOwnAndMastersCasesDownToTheMedication() {
         loginAs("13800000002");
         YiAnGuanActivity own = Robolectric.buildActivity(YiAnGuanActivity.class).setup().get();
-        waitUntil(() -> shown(own).contains("气分热盛发热案"));
-        assertFalse(shown(own).contains("外感风寒咳嗽案"));
+        waitUntil(() -> texts(own).contains("气分热盛发热案"));
+        assertFalse(texts(own).contains("外感风寒咳嗽案"));
 
         own.findViewById(R.id.tv_wenzi).performClick();
-        MingYiAnGuanActivity masters = next(own, MingYiAnGuanActivity.class);
-        waitUntil(() -> shown(masters).contains("外感风寒咳嗽案"));
-        assertTrue(shown(masters).contains("脾胃气虚泄泻案"));
-        assertFalse(shown(masters).contains("气分热盛发热案"));
+        MingYiAnGuanActivity masters = open(started(own, MingYiAnGuanActivity.class));
+        waitUntil(() -> texts(masters).contains("外感风寒咳嗽案"));
+        assertTrue(texts(masters).contains("脾胃气虚泄泻案"));
+        assertFalse(texts(masters).contains("气分热盛发热案"));
 
-        Forms.row(masters.getWindow().getDecorView(), "外感风寒咳嗽案").performClick();
-        YiAnDetailActivity detail = next(masters, YiAnDetailActivity.class);
+        row(masters.getWindow().getDecorView(), "外感风寒咳嗽案").performClick();
+        YiAnDetailActivity detail = open(started(masters, YiAnDetailActivity.class));
         waitUntil(() -> ((TextView) detail.findViewById(R.id.tv_name)).getText().toString().equals("陈某"));
         assertEquals("45岁", ((TextView) detail.findViewById(R.id.tv_age)).getText().toString());
         assertEquals("男", ((TextView) detail.findViewById(R.id.tv_sex)).getText().toString());
         assertEquals("恶寒发热，无汗，头身疼痛", ((TextView) detail.findViewById(R.id.tv_kexiazheng)).getText().toString());
 
         detail.findViewById(R.id.lay_fuyao).performClick();
-        FuYaoDetailActivity medication = next(detail, FuYaoDetailActivity.class);
+        FuYaoDetailActivity medication = open(started(detail, FuYaoDetailActivity.class));
         assertEquals("麻黄汤", ((TextView) medication.findViewById(R.id.tv_chufang)).getText().toString());
         assertEquals("辛温解表，宣肺止咳", ((TextView) medication.findViewById(R.id.tv_zhize)).getText().toString());
         assertEquals("麻黄9g 桂枝6g 杏仁9g 炙甘草3g", ((TextView) medication.findViewById(R.id.tv_zucheng)).getText().toString());
@@ -86,14 +67,14 @@ public class CaseLibraryTest extends AppTestBase {
     public void searchNarrowsTheMastersCases() {
         loginAs("13800000002");
         MingYiAnGuanActivity masters = Robolectric.buildActivity(MingYiAnGuanActivity.class).setup().get();
-        waitUntil(() -> shown(masters).contains("外感风寒咳嗽案"));
+        waitUntil(() -> texts(masters).contains("外感风寒咳嗽案"));
         EditText search = masters.findViewById(R.id.et_search);
         search.setText("泄泻");
         search.requestFocus();
         shadowOf(masters).setCurrentFocus(search);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> shown(masters).contains("脾胃气虚泄泻案"));
-        assertFalse(shown(masters).contains("外感风寒咳嗽案"));
+        waitUntil(() -> texts(masters).contains("脾胃气虚泄泻案"));
+        assertFalse(texts(masters).contains("外感风寒咳嗽案"));
     }
 
     @Test
@@ -126,7 +107,7 @@ public class CaseLibraryTest extends AppTestBase {
         AddYiAnActivity form = Robolectric.buildActivity(AddYiAnActivity.class).setup().get();
         type(form, R.id.et_name, "王五");
         form.findViewById(R.id.lay_sex).performClick();
-        Forms.chooseInSheet(1);
+        chooseInSheet(1);
         form.findViewById(R.id.lay_age).performClick();
         View ages = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_age);
         ages.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 3000, 0));
@@ -152,7 +133,7 @@ public class CaseLibraryTest extends AppTestBase {
         type(prescription, R.id.et_yongfa, "水煎服，日一剂");
         prescription.findViewById(R.id.btn_add).performClick();
         shadowOf(form).receiveResult(open.intent, shadowOf(prescription).getResultCode(), shadowOf(prescription).getResultIntent());
-        Forms.pickPictures(form, R.id.rec_imgs, 2);
+        pickPictures(form, R.id.rec_imgs, 2);
 
         form.findViewById(R.id.btn_add).performClick();
         waitUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -167,6 +148,6 @@ public class CaseLibraryTest extends AppTestBase {
         assertEquals(2, Store.str(c, "imgs").split(",").length);
 
         YiAnGuanActivity own = Robolectric.buildActivity(YiAnGuanActivity.class).setup().get();
-        waitUntil(() -> shown(own).contains("肝郁脾虚胁痛案"));
+        waitUntil(() -> texts(own).contains("肝郁脾虚胁痛案"));
     }
 }

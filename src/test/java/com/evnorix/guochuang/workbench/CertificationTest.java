@@ -9,9 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.widget.EditText;
 
-import com.evnorix.guochuang.AppTestBase;
 import com.evnorix.guochuang.R;
 import com.evnorix.guochuang.gcactivity.HuShiRenZhengActivity;
 import com.evnorix.guochuang.gcactivity.YiShengRenZhengActivity;
@@ -29,7 +27,7 @@ import java.util.List;
 
 import backend.Store;
 
-public class CertificationTest extends AppTestBase {
+public class CertificationTest extends Forms {
 
     @After
     public void forgetDepartment() {
@@ -58,17 +56,13 @@ public class CertificationTest extends AppTestBase {
         int[] slots = {R.id.img_zhiye, R.id.img_zige, R.id.img_zhicheng};
         for (int i = 0; i < photos; i++) {
             a.findViewById(slots[i]).performClick();
-            Forms.chooseInSheet(1);
+            chooseInSheet(1);
             ShadowActivity.IntentForResult album = shadowOf(a).getNextStartedActivityForResult();
             shadowOf(a).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/" + i)));
             ShadowActivity.IntentForResult crop = shadowOf(a).getNextStartedActivityForResult();
             assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
             shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)));
         }
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static void submit(Activity a) {

@@ -10,9 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.evnorix.guochuang.AppTestBase;
 import com.evnorix.guochuang.R;
 import com.evnorix.guochuang.activity.DongTaiDetailActivity;
 import com.evnorix.guochuang.activity.PhotoViewA;
@@ -33,7 +31,7 @@ import backend.Store;
 
 /** A tall screen, so that every row of a list is laid out. */
 @Config(qualifiers = "h1600dp")
-public class CommunityTest extends AppTestBase {
+public class CommunityTest extends Forms {
 
     private static final String POST = "冬季是心脑血管疾病高发期，老年人晨起要注意保暖，起床动作宜缓。";
 
@@ -44,11 +42,7 @@ public class CommunityTest extends AppTestBase {
     }
 
     private static View postRow(Activity feed) {
-        return Forms.row(feed.getWindow().getDecorView(), POST);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return row(feed.getWindow().getDecorView(), POST);
     }
 
     private static List<JsonObject> comments(String text) {
@@ -95,7 +89,7 @@ public class CommunityTest extends AppTestBase {
         feed.findViewById(R.id.btn_wenzi).performClick();
         AddQuanActivity form = Robolectric.buildActivity(AddQuanActivity.class, shadowOf(feed).getNextStartedActivity()).setup().get();
         ((EditText) form.findViewById(R.id.et_title)).setText("社区健康讲座顺利举办，感谢大家参与。");
-        Forms.pickPictures(form, R.id.rec_imgs, 2);
+        pickPictures(form, R.id.rec_imgs, 2);
         form.findViewById(R.id.btn_add).performClick();
         waitUntil(form::isFinishing);
         JsonObject post = backend.store.where("posts", "content", "社区健康讲座顺利举办，感谢大家参与。").get(0);

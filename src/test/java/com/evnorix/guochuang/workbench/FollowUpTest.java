@@ -3,17 +3,13 @@ package com.evnorix.guochuang.workbench;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.evnorix.guochuang.AppTestBase;
 import com.evnorix.guochuang.R;
 import com.evnorix.guochuang.wo.MySuiFangActivity;
 import com.evnorix.guochuang.wo.SuiFangHuiFuActivity;
@@ -24,7 +20,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,11 +29,10 @@ import backend.Store;
 
 /** A tall screen, so that every row of a list is laid out. */
 @Config(qualifiers = "h1600dp")
-public class FollowUpTest extends AppTestBase {
+public class FollowUpTest extends Forms {
 
     private static FaQiSuiFangActivity startFor(String orderId) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), FaQiSuiFangActivity.class).putExtra("id", orderId);
-        FaQiSuiFangActivity form = Robolectric.buildActivity(FaQiSuiFangActivity.class, i).setup().get();
+        FaQiSuiFangActivity form = open(FaQiSuiFangActivity.class, "id", orderId);
         ((RadioButton) form.findViewById(R.id.rb_shi)).setChecked(true);
         ((EditText) form.findViewById(R.id.et_content)).setText("请上传近三天的体温记录");
         form.findViewById(R.id.btn_submit).performClick();
@@ -46,18 +40,8 @@ public class FollowUpTest extends AppTestBase {
         return form;
     }
 
-    private static List<String> shown(Activity a) {
-        return texts(a.getWindow().getDecorView());
-    }
-
     private static String status(String followUpId) {
-        return Store.str(backend.store.find("followUps", followUpId), "status");
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(type, i).setup().get();
+        return field("followUps", followUpId, "status");
     }
 
     @Test
@@ -89,23 +73,23 @@ public class FollowUpTest extends AppTestBase {
     public void doctorFiltersFollowUpsAndCancelsOneWaitingForItsReply() {
         loginAs("13800000002");
         YiSheng_MySuiFangActivity list = Robolectric.buildActivity(YiSheng_MySuiFangActivity.class).setup().get();
-        waitUntil(() -> shown(list).containsAll(List.of("SF1", "SF2", "SF3")));
+        waitUntil(() -> texts(list).containsAll(List.of("SF1", "SF2", "SF3")));
         ((TabLayout) list.findViewById(R.id.toolbar_tab)).getTabAt(1).select();
-        waitUntil(() -> shown(list).contains("SF1") && !shown(list).contains("SF2"));
-        assertFalse(shown(list).contains("SF3"));
-        Forms.row(list.getWindow().getDecorView(), "SF1").findViewById(R.id.btn_quxiao).performClick();
+        waitUntil(() -> texts(list).contains("SF1") && !texts(list).contains("SF2"));
+        assertFalse(texts(list).contains("SF3"));
+        row(list.getWindow().getDecorView(), "SF1").findViewById(R.id.btn_quxiao).performClick();
         waitUntil(() -> "随访已取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("-1", status("1"));
-        waitUntil(() -> !shown(list).contains("SF1"));
+        waitUntil(() -> !texts(list).contains("SF1"));
     }
 
     @Test
     public void aFollowUpRepliedMeanwhileCannotBeCancelled() {
         loginAs("13800000002");
         YiSheng_MySuiFangActivity list = Robolectric.buildActivity(YiSheng_MySuiFangActivity.class).setup().get();
-        waitUntil(() -> shown(list).contains("SF1"));
+        waitUntil(() -> texts(list).contains("SF1"));
         backend.store.find("followUps", "1").addProperty("status", "1");
-        Forms.row(list.getWindow().getDecorView(), "SF1").findViewById(R.id.btn_quxiao).performClick();
+        row(list.getWindow().getDecorView(), "SF1").findViewById(R.id.btn_quxiao).performClick();
         waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("该随访已回复或已取消，不能取消", ShadowToast.getTextOfLatestToast());
         assertEquals("1", status("1"));
@@ -115,9 +99,9 @@ public class FollowUpTest extends AppTestBase {
     public void doctorReadsThePatientsFeedback() {
         loginAs("13800000002");
         YiSheng_MySuiFangActivity list = Robolectric.buildActivity(YiSheng_MySuiFangActivity.class).setup().get();
-        waitUntil(() -> shown(list).contains("SF2"));
-        Forms.row(list.getWindow().getDecorView(), "SF2").findViewById(R.id.btn_see).performClick();
-        SuiFangFanKuiDetailActivity detail = open(list, SuiFangFanKuiDetailActivity.class);
+        waitUntil(() -> texts(list).contains("SF2"));
+        row(list.getWindow().getDecorView(), "SF2").findViewById(R.id.btn_see).performClick();
+        SuiFangFanKuiDetailActivity detail = open(started(list, SuiFangFanKuiDetailActivity.class));
         TextView remark = detail.findViewById(R.id.tv_buchong);
         waitUntil(() -> remark.getText().toString().equals("按时服药，咳嗽明显减轻"));
         assertEquals("满意", ((TextView) detail.findViewById(R.id.tv_tiyan)).getText().toString());
@@ -131,9 +115,9 @@ public class FollowUpTest extends AppTestBase {
         loginAs("13800000001");
         MySuiFangActivity list = Robolectric.buildActivity(MySuiFangActivity.class).setup().get();
         ((TabLayout) list.findViewById(R.id.toolbar_tab)).getTabAt(1).select();
-        waitUntil(() -> shown(list).contains("回复"));
-        Forms.row(list.getWindow().getDecorView(), "YS202611100007").findViewById(R.id.btn_huifu).performClick();
-        return open(list, SuiFangHuiFuActivity.class);
+        waitUntil(() -> texts(list).contains("回复"));
+        row(list.getWindow().getDecorView(), "YS202611100007").findViewById(R.id.btn_huifu).performClick();
+        return open(started(list, SuiFangHuiFuActivity.class));
     }
 
     @Test
@@ -141,7 +125,7 @@ public class FollowUpTest extends AppTestBase {
         SuiFangHuiFuActivity form = replyForm();
         assertEquals(View.VISIBLE, form.findViewById(R.id.lay_is).getVisibility());
         assertEquals("请上传舌苔照片和近一周的血压记录", ((TextView) form.findViewById(R.id.tv_msg)).getText().toString());
-        Forms.pickPictures(form, R.id.rec_imgs, 2);
+        pickPictures(form, R.id.rec_imgs, 2);
         ((RadioButton) form.findViewById(R.id.rbmy2)).setChecked(true);
         ((RadioButton) form.findViewById(R.id.rbbq3)).setChecked(true);
         ((EditText) form.findViewById(R.id.et_remark)).setText("血压已平稳，偶有头晕");
@@ -163,7 +147,7 @@ public class FollowUpTest extends AppTestBase {
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
         assertEquals("0", status("1"));
-        Forms.pickPictures(form, R.id.rec_imgs, 1);
+        pickPictures(form, R.id.rec_imgs, 1);
         form.findViewById(R.id.btn_submit).performClick();
         waitUntil(form::isFinishing);
         assertEquals("1", status("1"));

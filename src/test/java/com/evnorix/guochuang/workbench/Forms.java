@@ -3,17 +3,16 @@ package com.evnorix.guochuang.workbench;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
+
+import com.evnorix.guochuang.AppTestBase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -25,10 +24,11 @@ import java.io.IOException;
 
 import imagepicker.ImagePickerActivity;
 
-/** Filling forms the way a user does: pictures through the add tile and the picture picker, choices in a bottom sheet. */
-final class Forms {
+/** Base of the workbench tests that fill forms the way a user does: typing, pictures through the add tile and the picture picker, choices in a bottom sheet. */
+abstract class Forms extends AppTestBase {
 
-    private Forms() {
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** Taps the form's add tile (the last tile of the list), picks the first n pictures of the device and confirms. */
@@ -51,37 +51,6 @@ final class Forms {
     static void chooseInSheet(int position) {
         ListView items = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         items.performItemClick(null, position, position);
-    }
-
-    /** The row of a list under root that shows that text. */
-    static View row(View root, String text) {
-        View v = shown(root, text);
-        if (v == null) throw new AssertionError("nothing shows " + text);
-        while (!(v.getParent() instanceof RecyclerView) && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
-        return v;
-    }
-
-    private static View shown(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shown(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The first view of that class under root. */
-    static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = first(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Puts n pictures in the device's Pictures folder. */

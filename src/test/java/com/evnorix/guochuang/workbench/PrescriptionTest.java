@@ -26,7 +26,7 @@ public class PrescriptionTest extends AppTestBase {
         main.findViewById(R.id.lay_mingfangge).performClick();
         waitUntil(() -> texts(main.getWindow().getDecorView()).contains("补益剂"));
         shadowOf(main).clearNextStartedActivities();
-        Forms.row(main.getWindow().getDecorView(), "解表剂").performClick();
+        row(main.getWindow().getDecorView(), "解表剂").performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(MingFangListActivity.class.getName(), open.getComponent().getClassName());
 
@@ -34,7 +34,7 @@ public class PrescriptionTest extends AppTestBase {
         waitUntil(() -> texts(list.getWindow().getDecorView()).contains("麻黄汤：发汗解表，宣肺平喘"));
         assertTrue(texts(list.getWindow().getDecorView()).contains("桂枝汤：解肌发表，调和营卫"));
         assertFalse(texts(list.getWindow().getDecorView()).contains("白虎汤：清热生津"));
-        Forms.row(list.getWindow().getDecorView(), "桂枝汤：解肌发表，调和营卫").performClick();
+        row(list.getWindow().getDecorView(), "桂枝汤：解肌发表，调和营卫").performClick();
 
         YaoFangDetailActivity detail = Robolectric.buildActivity(YaoFangDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         TextView constitute = detail.findViewById(R.id.tv_zucheng);
