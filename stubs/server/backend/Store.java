@@ -54,11 +54,12 @@ public class Store {
         return s;
     }
 
-    public List<JsonObject> table(String name) {
+    /** The table's rows. Store methods hold the lock the server's handlers hold, so tests can read while replies are made. */
+    public synchronized List<JsonObject> table(String name) {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
-    public JsonObject find(String table, String id) {
+    public synchronized JsonObject find(String table, String id) {
         for (JsonObject row : table(table)) {
             if (row.has("id") && row.get("id").getAsString().equals(id)) return row;
         }
@@ -72,7 +73,7 @@ public class Store {
         return row;
     }
 
-    public List<JsonObject> where(String table, Predicate<JsonObject> test) {
+    public synchronized List<JsonObject> where(String table, Predicate<JsonObject> test) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : table(table)) if (test.test(row)) out.add(row);
         return out;
