@@ -84,7 +84,7 @@ public class Store {
     }
 
     /** Adds a row with a new id and returns it. */
-    public JsonObject insert(String table, JsonObject row) {
+    public synchronized JsonObject insert(String table, JsonObject row) {
         row.addProperty("id", String.valueOf(nextId++));
         table(table).add(row);
         return row;
