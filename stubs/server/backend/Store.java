@@ -54,7 +54,7 @@ public class Store {
         return s;
     }
 
-    /** The table's rows. Store methods hold the lock the server's handlers hold, so tests can read while replies are made. */
+    /** The table's rows. table, find, where and insert hold the lock the server's handlers hold, so tests can use them while replies are made. */
     public synchronized List<JsonObject> table(String name) {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
