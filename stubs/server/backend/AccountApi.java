@@ -49,7 +49,9 @@ class AccountApi {
         b.on("get_version.rm", req -> {
             List<JsonObject> v = req.store.where("versions", "type", req.need("type"));
             if (v.isEmpty()) throw new Backend.Fail("104", "暂无版本信息");
-            return v.get(v.size() - 1);
+            JsonObject latest = v.get(v.size() - 1).deepCopy();
+            latest.addProperty("url", b.baseUrl() + Store.str(latest, "url"));
+            return latest;
         });
     }
 }

@@ -97,6 +97,12 @@ public class Backend {
             return km == Double.MAX_VALUE ? "" : String.format("%.1fkm", km);
         }
 
+        /** That distance in whole metres, "850", as the nurse and exam-hospital beans parse it; "" where a place is missing. */
+        public String metres(JsonObject row) {
+            double km = km(row);
+            return km == Double.MAX_VALUE ? "" : String.valueOf(Math.round(km * 1000));
+        }
+
         /** The row of that id if it is the caller's (its accountId); otherwise a failure as if it were not there. */
         public JsonObject mine(String table, String id) {
             JsonObject row = store.need(table, id);

@@ -315,6 +315,7 @@ class DoctorApi {
             }
             for (Map.Entry<String, String> p : req.params.entrySet()) {
                 String f = p.getKey().equals("telephone") ? "doctorTelephone" : p.getKey();
+                if (f.equals("departmentId") && p.getValue().isEmpty()) continue; // no department picked: it stays
                 if (Arrays.asList("startTime", "endTime", "isRegister", "registerCondition", "hospitalName", "departmentId", "doctorAdept",
                         "quickServiceStatus", "province", "city", "district", "address", "doctorTelephone", "lng", "lat").contains(f)) {
                     d.addProperty(f, p.getValue());
@@ -416,7 +417,7 @@ class DoctorApi {
         return v;
     }
 
-    private static String levelName(Store store, String level) {
+    static String levelName(Store store, String level) {
         for (JsonObject l : store.table("doctorLevels")) if (level.equals(Store.str(l, "doctorLevel"))) return Store.str(l, "doctorLevelName");
         return "";
     }

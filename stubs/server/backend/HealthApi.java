@@ -86,7 +86,7 @@ class HealthApi {
                 h.addProperty("hospitalId", str(r, "hospitalId"));
                 h.addProperty("hospitalPhysicalExaminationId", str(r, "id"));
                 h.addProperty("saleCount", str(r, "saleCount"));
-                h.addProperty("distance", req.distance(h));
+                h.addProperty("distance", req.metres(h));
                 out.add(h);
             }
             return Backend.object("hospitalPhysicalExaminationList", out);
@@ -179,6 +179,8 @@ class HealthApi {
             info.addProperty("isPraise", user != null && !praises(req, str(user, "id")).isEmpty() ? "1" : "0");
             return Backend.object("healthInfo", info);
         });
+        // the favourites' health tab opens an article in the shared detail screen (title, createDate, content)
+        b.on("health_details.rm", req -> req.store.need("healthInfos", req.need("healthId")));
         b.on("health_evaluate_list.rm", req -> Backend.object("healthEvaluates",
                 Backend.page(newestFirst(req.store.where("healthComments", "healthId", req.need("healthId"))), req)));
         b.on("health_info_evaluate.rm", req -> {

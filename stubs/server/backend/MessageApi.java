@@ -112,7 +112,7 @@ class MessageApi {
             double km = req.km(row);
             if (km != Double.MAX_VALUE) {
                 o.addProperty("km", km);
-                o.addProperty("distance", req.distance(row));
+                o.addProperty("distance", "nurses".equals(table) ? req.metres(row) : req.distance(row));
             }
             out.add(o);
         }

@@ -65,7 +65,7 @@ class NurseApi {
                     r.addProperty(f, Store.str(n, f));
                 }
                 if (service != null) prices(r, service);
-                r.addProperty("distance", req.distance(n));
+                r.addProperty("distance", req.metres(n));
                 r.addProperty("km", req.km(n));
                 rows.add(r);
             }
@@ -109,8 +109,12 @@ class NurseApi {
             JsonObject n = req.store.need("nurses", req.need("nurseId"));
             JsonObject s = req.store.need("nursingServices", req.need("nursingServiceId"));
             if (!offers(n, Store.str(s, "id"))) throw new Backend.Fail("101", "该护士未开通此项护理服务");
-            JsonObject o = newOrder(req, u, n, s, Store.str(s, Store.str(n, "nurseLevel") + "Price"), "0");
-            o.addProperty("packagesOrderId", req.get("packagesOrderId"));
+            String cardId = req.get("packagesOrderId");
+            JsonObject card = cardId.isEmpty() ? null : card(req, n, s);
+            // A package card covers the visit: nothing is left to pay.
+            JsonObject o = newOrder(req, u, n, s, card == null ? Store.str(s, Store.str(n, "nurseLevel") + "Price") : "0", "0");
+            o.addProperty("packagesOrderId", cardId);
+            if (card != null) use(card, 1);
             return Backend.whole(Backend.reply("100", "预约成功，请等待护士确认", Store.str(o, "id")));
         });
         b.on("quick_service_nursing_nurse_details.rm", req -> {
@@ -281,15 +285,19 @@ class NurseApi {
             else if (isNurse(u, o)) was = move(o, "-1", "1", "2");
             else throw new Backend.Fail("105", "无权操作该订单");
             if ("2".equals(was)) refund(req.store, o);
+            release(req.store, o);
             return Backend.done("订单已取消");
         });
         // the nurse's actions
         b.on("nursingserviceorder_agree.rm", req -> {
-            move(nurseOrder(req), "1", "0");
+            JsonObject o = nurseOrder(req);
+            move(o, Store.str(o, "packagesOrderId").isEmpty() ? "1" : "2", "0");
             return Backend.done("已接受预约");
         });
         b.on("nursingserviceorder_refuse.rm", req -> {
-            move(nurseOrder(req), "-1", "0");
+            JsonObject o = nurseOrder(req);
+            move(o, "-1", "0");
+            release(req.store, o);
             return Backend.done("已拒绝预约");
         });
         b.on("nursingserviceorder_begin.rm", req -> {
@@ -300,6 +308,7 @@ class NurseApi {
             JsonObject o = nurseOrder(req);
             move(o, "12", "11");
             refund(req.store, o);
+            release(req.store, o);
             return Backend.done("已确认退款");
         });
 
@@ -466,6 +475,27 @@ class NurseApi {
         if (!"Balance".equals(Store.str(order, "payType"))) return;
         JsonObject a = store.need("accounts", Store.str(order, "accountId"));
         Wallet.credit(store, a, Store.str(order, "payAmount"), "护理订单退款：" + Store.str(order, "nursingServiceNo"));
+    }
+
+    /** The caller's paid package card of this service and the nurse's level, with a use left. */
+    private static JsonObject card(Backend.Req req, JsonObject nurse, JsonObject service) {
+        JsonObject c = req.mine("packageOrders", req.get("packagesOrderId"));
+        if (!"1".equals(Store.str(c, "status"))) throw new Backend.Fail("105", "套餐未支付");
+        if (!Store.str(service, "id").equals(Store.str(c, "nursingServiceId")) || !Store.str(nurse, "nurseLevel").equals(Store.str(c, "nurseLevel"))) {
+            throw new Backend.Fail("105", "该套餐卡不含此项护理");
+        }
+        if (Integer.parseInt("0" + Store.str(c, "useCount")) >= Integer.parseInt("0" + Store.str(c, "count"))) throw new Backend.Fail("105", "套餐卡已用完");
+        return c;
+    }
+
+    private static void use(JsonObject card, int by) {
+        card.addProperty("useCount", String.valueOf(Integer.parseInt("0" + Store.str(card, "useCount")) + by));
+    }
+
+    /** Gives a cancelled card order's use back to its card. */
+    private static void release(Store store, JsonObject o) {
+        JsonObject card = store.find("packageOrders", Store.str(o, "packagesOrderId"));
+        if (card != null) use(card, -1);
     }
 
     private static JsonObject row(Store store, JsonObject o) {

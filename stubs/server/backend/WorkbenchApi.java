@@ -48,6 +48,7 @@ class WorkbenchApi {
             }
             if (Store.str(o, "doctorName").isEmpty()) o.addProperty("doctorName", Store.str(a, "identityUserName"));
             o.addProperty("departmentName", departmentName(req.store, d));
+            o.addProperty("doctorLevelName", DoctorApi.levelName(req.store, Store.str(d, "doctorLevel")));
             o.addProperty("doctorTelephone", Store.str(d, d.has("doctorTelephone") ? "doctorTelephone" : "telephone"));
             certNumbers(req, o);
             List<JsonObject> s = req.store.where("signatures", "doctorId", doctorId);
@@ -266,9 +267,9 @@ class WorkbenchApi {
             c.addProperty("replyuserId", Store.str(u, "id"));
             c.addProperty("userName", Store.str(u, "nickName"));
             c.addProperty("commentContent", content);
-            // a reply names a comment of this post; anything else (the screen may send the post's own id) is a comment on the post
+            // a reply names a comment of this post; the post's own id (the detail's box sends it) or anything else is a comment on the post
             JsonObject to = req.store.find("postComments", req.get("replyCommentId"));
-            if (to != null && Store.str(to, "dynamicId").equals(Store.str(p, "id"))) {
+            if (to != null && !req.get("replyCommentId").equals(Store.str(p, "id")) && Store.str(to, "dynamicId").equals(Store.str(p, "id"))) {
                 c.addProperty("replyCommentId", Store.str(to, "id"));
                 c.addProperty("replyToName", Store.str(to, "userName"));
             }

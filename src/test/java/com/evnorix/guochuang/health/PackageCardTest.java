@@ -11,11 +11,15 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 
 import com.evnorix.guochuang.R;
+import com.evnorix.guochuang.gcactivity.AddHuShiYuYueActivity;
+import com.evnorix.guochuang.gcactivity.HuShi_MyYuYueDetailActivity;
 import com.evnorix.guochuang.jiankangchaoshi.AddTaoCanYuYueActivity;
 import com.evnorix.guochuang.jiankangchaoshi.MyTaoCanKaActivity;
 import com.evnorix.guochuang.jiankangchaoshi.TaoCan_HuShiLieBiaoActivity;
 import com.evnorix.guochuang.jiankangchaoshi.TaoCan_YiShengLieBiaoActivity;
 import com.evnorix.guochuang.jiankangchaoshi.TaoCan_YiYuanLieBiaoActivity;
+import com.evnorix.guochuang.nurse.NurseScreens;
+import com.evnorix.guochuang.share.Params;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -59,9 +63,12 @@ public class PackageCardTest extends HealthTests {
         assertEquals("2", pick.getStringExtra("id"));
         assertEquals("1", pick.getStringExtra("oid"));
 
+        Params.Temp_Lat = "30.2750";
+        Params.Temp_Lng = "120.1300";
         TaoCan_YiYuanLieBiaoActivity h = Robolectric.buildActivity(TaoCan_YiYuanLieBiaoActivity.class, pick).setup().get();
         waitShows(h, "西湖区社区卫生服务中心");
         assertTrue(texts(root(h)).contains("杭州市第一人民医院"));
+        assertTrue(texts(row(root(h), "西湖区社区卫生服务中心")).contains("334m"));
         row(root(h), "西湖区社区卫生服务中心").findViewById(R.id.btn_yuyue).performClick();
         waitToast("预约成功");
         assertTrue(h.isFinishing());
@@ -113,5 +120,46 @@ public class PackageCardTest extends HealthTests {
         assertEquals("1", nurses.getStringExtra("id"));
         assertEquals("primary", nurses.getStringExtra("doctorLevel"));
         assertEquals("4", nurses.getStringExtra("poid"));
+    }
+
+    @Test
+    public void aNurseCardBooksItsNurseWithNothingToPay() {
+        backend.store.find("packageOrders", "4").addProperty("status", "1");
+        MyTaoCanKaActivity a = cards();
+        row(root(a), "居家护理套餐还剩3次").findViewById(R.id.btn_yuyue).performClick();
+        TaoCan_HuShiLieBiaoActivity nurses = open(started(a, TaoCan_HuShiLieBiaoActivity.class));
+        waitShows(nurses, "刘伟");
+        row(root(nurses), "刘伟").findViewById(R.id.tv_yuyue).performClick();
+        AddHuShiYuYueActivity book = open(started(nurses, AddHuShiYuYueActivity.class));
+        NurseScreens.pickAddress(book, book.findViewById(R.id.tv_address), "杭州市拱墅区湖墅南路1号");
+        NurseScreens.pickDate(book.findViewById(R.id.lay_selectdate));
+        book.findViewById(R.id.btn_yuyue).performClick();
+        waitUntil(() -> "1".equals(field("packageOrders", "4", "useCount")));
+        JsonObject o = backend.store.where("nursingServiceOrders", "packagesOrderId", "4").get(0);
+        assertEquals("0.00", Store.str(o, "amount"));
+
+        backend.store.find("accounts", "3").addProperty("nurseId", "4");
+        loginAs("13800000003");
+        HuShi_MyYuYueDetailActivity detail = open(HuShi_MyYuYueDetailActivity.class, "id", Store.str(o, "id"));
+        waitShows(detail, "待接受");
+        detail.findViewById(R.id.btn_jieshou).performClick();
+        waitUntil(() -> "2".equals(Store.str(o, "status")));
+    }
+
+    @Test
+    public void aNurseCardOfAnotherLevelOrUnpaidBooksNothing() {
+        loginAs("13800000001");
+        AddHuShiYuYueActivity book = open(AddHuShiYuYueActivity.class, "id", "4", "sid", "1", "name", "刘伟", "price", "", "poid", "4");
+        NurseScreens.pickAddress(book, book.findViewById(R.id.tv_address), "杭州市拱墅区湖墅南路1号");
+        NurseScreens.pickDate(book.findViewById(R.id.lay_selectdate));
+        book.findViewById(R.id.btn_yuyue).performClick();
+        waitToast("套餐未支付");
+        backend.store.find("packageOrders", "4").addProperty("status", "1");
+        AddHuShiYuYueActivity other = open(AddHuShiYuYueActivity.class, "id", "1", "sid", "1", "name", "王芳", "price", "", "poid", "4");
+        NurseScreens.pickAddress(other, other.findViewById(R.id.tv_address), "杭州市拱墅区湖墅南路1号");
+        NurseScreens.pickDate(other.findViewById(R.id.lay_selectdate));
+        other.findViewById(R.id.btn_yuyue).performClick();
+        waitToast("该套餐卡不含此项护理");
+        assertEquals("0", field("packageOrders", "4", "useCount"));
     }
 }

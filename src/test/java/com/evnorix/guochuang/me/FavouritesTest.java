@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.evnorix.guochuang.R;
 import com.evnorix.guochuang.gcactivity.MyShouCangActivity;
+import com.evnorix.guochuang.gcactivity.XiangQingDetailActivity;
 import com.evnorix.guochuang.gcactivity.YiShengXiangQingActivity;
 import com.evnorix.guochuang.wo.MyShouCang_HuShiLieBiaoActivity;
 import com.evnorix.guochuang.wo.MyShouCang_YiShengLieBiaoActivity;
@@ -68,6 +69,9 @@ public class FavouritesTest extends MeTestBase {
         tabs.getTabAt(2).select();
         waitUntil(() -> texts(root).contains("老年人居家护理要点"));
         assertFalse(texts(root).contains("欧姆龙电子血压计"));
+        tapRow(fav, "老年人居家护理要点");
+        Activity article = open(started(fav, XiangQingDetailActivity.class));
+        waitShows(article, "老年人居家护理要点");
 
         showing(root, "取消收藏").performClick();
         waitUntil(() -> !texts(root).contains("老年人居家护理要点"));

@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,6 +63,7 @@ public class ProfileTest extends MeTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void headPictureIsCroppedAndUploaded() throws Exception {
         loginAs("13800000001");
         File photo = File.createTempFile("photo", ".png");
@@ -78,13 +80,13 @@ public class ProfileTest extends MeTestBase {
 
         Intent album = shadowOf(head).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, album.getAction());
-        // a bare path: under Robolectric on Java 17 an ImageView can't close a file:// or content:// uri's descriptor
-        shadowOf(head).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse(photo.getAbsolutePath())));
+        shadowOf(head).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Intent crop = shadowOf(head).getNextStartedActivityForResult().intent;
         TuPianJianQieActivity cropper = open(crop);
         cropper.findViewById(R.id.btn_save).performClick();
         Bitmap cropped = shadowOf(cropper).getResultIntent().getParcelableExtra("data");
         assertEquals(600, cropped.getWidth());
+        assertEquals(Color.RED, cropped.getPixel(300, 300));
         handBack(head, crop, cropper);
 
         waitUntil(() -> !sp().getString("head", "").isEmpty());

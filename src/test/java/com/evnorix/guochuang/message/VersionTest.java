@@ -25,7 +25,7 @@ public class VersionTest extends AppTestBase {
         JsonObject v = new JsonObject();
         v.addProperty("type", "Android");
         v.addProperty("versionNo", "1.0.2");
-        v.addProperty("url", backend.baseUrl() + "app/app-1.0.2.apk");
+        v.addProperty("url", "app/app-1.0.2.apk");
         backend.store.insert("versions", v);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -31,7 +31,7 @@ public class NurseBookingRulesTest extends NurseScreens {
     @Test
     public void bookingNeedsAnAddressAndANurseWhoOffersTheService() {
         loginAs("13800000001");
-        AddHuShiYuYueActivity a = open(AddHuShiYuYueActivity.class, "id", "4", "sid", "1", "name", "刘伟", "price", "");
+        AddHuShiYuYueActivity a = open(AddHuShiYuYueActivity.class, "id", "4", "sid", "3", "name", "刘伟", "price", "");
         a.findViewById(R.id.btn_yuyue).performClick();
         assertEquals("请选择预约服务地址", ShadowToast.getTextOfLatestToast());
         pickAddress(a, a.findViewById(R.id.tv_address), "杭州市拱墅区湖墅南路1号");

@@ -82,12 +82,15 @@ public class NurseChoosingTest extends NurseScreens {
     @Test
     public void nurseListShowsTheLevelsNursesAndBooksOne() {
         loginAs("13800000001");
+        Params.Temp_Lat = "30.2750";
+        Params.Temp_Lng = "120.1300";
         HuShiLieBiaoActivity a = open(HuShiLieBiaoActivity.class, "id", "1", "name", "静脉输液",
                 "yishengleve", "主管护师", "doctorLevel", "intermediate");
         waitShows(a, "王芳");
         assertFalse(texts(root(a)).contains("陈静"));
         View wang = row(root(a), "王芳");
         assertTrue(texts(wang).contains("￥120.00"));
+        assertTrue(texts(wang).contains("556m"));
         wang.findViewById(R.id.tv_yuyue).performClick();
         Intent book = started(a, AddHuShiYuYueActivity.class);
         assertEquals("1", book.getStringExtra("id"));

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Calendar;
 
 /** What the nurse area's tests share: the verified patient, the pickers. */
-abstract class NurseScreens extends AppTestBase {
+public abstract class NurseScreens extends AppTestBase {
 
     /** The patient, real-name verified as balance payments ask. */
     static void verifiedPatient() {
@@ -28,13 +28,13 @@ abstract class NurseScreens extends AppTestBase {
     }
 
     /** Picks an address on the map screen that the view opens. */
-    static void pickAddress(Activity a, View opener, String address) {
+    public static void pickAddress(Activity a, View opener, String address) {
         opener.performClick();
         shadowOf(a).receiveResult(started(a, SelectMapAddressActivity.class), Params.N101, new Intent().putExtra("name", address));
     }
 
     /** Picks 10 December of this year, 09:30, in the date and time dialogs that the view opens. */
-    static void pickDate(View opener) {
+    public static void pickDate(View opener) {
         opener.performClick();
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
         d.updateDate(Calendar.getInstance().get(Calendar.YEAR), 11, 10);

@@ -50,6 +50,7 @@ public class AccountTest extends AppTestBase {
         waitUntil(() -> text(tab, R.id.et_zhengshuhao).equals("110330100012345"));
         assertEquals("13800000002", text(tab, R.id.et_zhanghu));
         assertEquals("199833110000123", text(tab, R.id.et_zigezhengshuhao));
+        assertEquals("主任医师", text(tab, R.id.et_zhicheng));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_qianming).getVisibility());
         shadowOf(main).clearNextStartedActivities();
         tab.findViewById(R.id.lay_qianming).performClick();
@@ -58,6 +59,18 @@ public class AccountTest extends AppTestBase {
         Intent again = shadowOf(main).getNextStartedActivity();
         assertEquals(YiShengRenZhengActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("1", again.getStringExtra("istype"));
+    }
+
+    @Test
+    public void doctorSavesTheAccountTabWithoutPickingADepartmentAndKeepsHers() {
+        loginAs("13800000002");
+        YiShengMainActivity main = Robolectric.buildActivity(YiShengMainActivity.class).setup().get();
+        View tab = accountTab(main, Fragment_YiShengZhangHu.class);
+        waitUntil(() -> text(tab, R.id.et_zhengshuhao).equals("110330100012345"));
+        tab.findViewById(R.id.tv_edit).performClick();
+        tab.findViewById(R.id.tv_edit).performClick();
+        waitUntil(() -> text(tab, R.id.tv_edit).equals("修改信息"));
+        assertEquals("11", field("doctors", "1", "departmentId"));
     }
 
     @Test

@@ -111,6 +111,7 @@ public class CommunityTest extends Forms {
         ((EditText) screen.findViewById(R.id.et_msg)).setText("天冷注意给老人量血压");
         screen.findViewById(R.id.btn_send).performClick();
         waitUntil(() -> !comments("天冷注意给老人量血压").isEmpty());
+        assertEquals("", Store.str(comments("天冷注意给老人量血压").get(0), "replyCommentId"));
         screen.findViewById(R.id.lay_zan).performClick();
         waitUntil(() -> text(screen, R.id.tv_urlzan).equals("2"));
 
@@ -129,7 +130,7 @@ public class CommunityTest extends Forms {
         ((EditText) box.findViewById(R.id.et_msg)).setText("不客气，注意保暖");
         box.findViewById(R.id.btn_send).performClick();
         waitUntil(box::isFinishing);
-        assertEquals("1", Store.str(comments("不客气，注意保暖").get(0), "replyCommentId"));
+        assertEquals("101", Store.str(comments("不客气，注意保暖").get(0), "replyCommentId"));
         c.pause().resume();
         waitUntil(() -> texts(c.get().getWindow().getDecorView()).contains("李医生 回复 张三"));
     }
