@@ -518,7 +518,7 @@ class DoctorApi {
     }
 
     /** Uses (by 1) or gives back (by -1) one service of a package card (health's packageOrders). */
-    private static void usePackage(Store store, JsonObject user, String cardId, int by) {
+    static void usePackage(Store store, JsonObject user, String cardId, int by) {
         JsonObject card = store.find("packageOrders", cardId);
         if (card == null || !Store.str(user, "id").equals(Store.str(card, "accountId"))) throw new Backend.Fail("104", "套餐卡不存在");
         int used = Integer.parseInt("0" + Store.str(card, "useCount")) + by;
@@ -526,7 +526,7 @@ class DoctorApi {
         card.addProperty("useCount", String.valueOf(Math.max(0, used)));
     }
 
-    private static void releasePackage(Store store, JsonObject o) {
+    static void releasePackage(Store store, JsonObject o) {
         String card = Store.str(o, "packagesOrderId");
         JsonObject user = store.find("accounts", Store.str(o, "accountId"));
         if (!card.isEmpty() && user != null && store.find("packageOrders", card) != null) usePackage(store, user, card, -1);

@@ -114,7 +114,7 @@ class NurseApi {
             // A package card covers the visit: nothing is left to pay.
             JsonObject o = newOrder(req, u, n, s, card == null ? Store.str(s, Store.str(n, "nurseLevel") + "Price") : "0", "0");
             o.addProperty("packagesOrderId", cardId);
-            if (card != null) use(card, 1);
+            if (card != null) DoctorApi.usePackage(req.store, u, cardId, 1);
             return Backend.whole(Backend.reply("100", "预约成功，请等待护士确认", Store.str(o, "id")));
         });
         b.on("quick_service_nursing_nurse_details.rm", req -> {
@@ -285,7 +285,7 @@ class NurseApi {
             else if (isNurse(u, o)) was = move(o, "-1", "1", "2");
             else throw new Backend.Fail("105", "无权操作该订单");
             if ("2".equals(was)) refund(req.store, o);
-            release(req.store, o);
+            DoctorApi.releasePackage(req.store, o);
             return Backend.done("订单已取消");
         });
         // the nurse's actions
@@ -297,7 +297,7 @@ class NurseApi {
         b.on("nursingserviceorder_refuse.rm", req -> {
             JsonObject o = nurseOrder(req);
             move(o, "-1", "0");
-            release(req.store, o);
+            DoctorApi.releasePackage(req.store, o);
             return Backend.done("已拒绝预约");
         });
         b.on("nursingserviceorder_begin.rm", req -> {
@@ -308,7 +308,7 @@ class NurseApi {
             JsonObject o = nurseOrder(req);
             move(o, "12", "11");
             refund(req.store, o);
-            release(req.store, o);
+            DoctorApi.releasePackage(req.store, o);
             return Backend.done("已确认退款");
         });
 
@@ -486,16 +486,6 @@ class NurseApi {
         }
         if (Integer.parseInt("0" + Store.str(c, "useCount")) >= Integer.parseInt("0" + Store.str(c, "count"))) throw new Backend.Fail("105", "套餐卡已用完");
         return c;
-    }
-
-    private static void use(JsonObject card, int by) {
-        card.addProperty("useCount", String.valueOf(Integer.parseInt("0" + Store.str(card, "useCount")) + by));
-    }
-
-    /** Gives a cancelled card order's use back to its card. */
-    private static void release(Store store, JsonObject o) {
-        JsonObject card = store.find("packageOrders", Store.str(o, "packagesOrderId"));
-        if (card != null) use(card, -1);
     }
 
     private static JsonObject row(Store store, JsonObject o) {

@@ -122,6 +122,13 @@ public class PackageCardTest extends HealthTests {
         assertEquals("4", nurses.getStringExtra("poid"));
     }
 
+    /** Picks an address and a date on the nurse booking screen and books. */
+    private static void submit(AddHuShiYuYueActivity book) {
+        NurseScreens.pickAddress(book, book.findViewById(R.id.tv_address), "杭州市拱墅区湖墅南路1号");
+        NurseScreens.pickDate(book.findViewById(R.id.lay_selectdate));
+        book.findViewById(R.id.btn_yuyue).performClick();
+    }
+
     @Test
     public void aNurseCardBooksItsNurseWithNothingToPay() {
         backend.store.find("packageOrders", "4").addProperty("status", "1");
@@ -131,9 +138,7 @@ public class PackageCardTest extends HealthTests {
         waitShows(nurses, "刘伟");
         row(root(nurses), "刘伟").findViewById(R.id.tv_yuyue).performClick();
         AddHuShiYuYueActivity book = open(started(nurses, AddHuShiYuYueActivity.class));
-        NurseScreens.pickAddress(book, book.findViewById(R.id.tv_address), "杭州市拱墅区湖墅南路1号");
-        NurseScreens.pickDate(book.findViewById(R.id.lay_selectdate));
-        book.findViewById(R.id.btn_yuyue).performClick();
+        submit(book);
         waitUntil(() -> "1".equals(field("packageOrders", "4", "useCount")));
         JsonObject o = backend.store.where("nursingServiceOrders", "packagesOrderId", "4").get(0);
         assertEquals("0.00", Store.str(o, "amount"));
@@ -150,15 +155,11 @@ public class PackageCardTest extends HealthTests {
     public void aNurseCardOfAnotherLevelOrUnpaidBooksNothing() {
         loginAs("13800000001");
         AddHuShiYuYueActivity book = open(AddHuShiYuYueActivity.class, "id", "4", "sid", "1", "name", "刘伟", "price", "", "poid", "4");
-        NurseScreens.pickAddress(book, book.findViewById(R.id.tv_address), "杭州市拱墅区湖墅南路1号");
-        NurseScreens.pickDate(book.findViewById(R.id.lay_selectdate));
-        book.findViewById(R.id.btn_yuyue).performClick();
+        submit(book);
         waitToast("套餐未支付");
         backend.store.find("packageOrders", "4").addProperty("status", "1");
         AddHuShiYuYueActivity other = open(AddHuShiYuYueActivity.class, "id", "1", "sid", "1", "name", "王芳", "price", "", "poid", "4");
-        NurseScreens.pickAddress(other, other.findViewById(R.id.tv_address), "杭州市拱墅区湖墅南路1号");
-        NurseScreens.pickDate(other.findViewById(R.id.lay_selectdate));
-        other.findViewById(R.id.btn_yuyue).performClick();
+        submit(other);
         waitToast("该套餐卡不含此项护理");
         assertEquals("0", field("packageOrders", "4", "useCount"));
     }
