@@ -193,6 +193,9 @@ public class DongTaiDetailActivity extends BaseActivity {
                 // Opens the editor with empty "id" and "replyUserId". A tap on a list row instead
                 // passes that comment's ids. dongTaiDetailM is set only once the first detail
                 // response has arrived.
+                if (dongTaiDetailM == null) {
+                    return;
+                }
                 Intent intent = new Intent(DongTaiDetailActivity.this, EditPingLunActivity.class);
                 intent.putExtra("id", "");
                 intent.putExtra("replyUserId", "");
@@ -358,9 +361,8 @@ public class DongTaiDetailActivity extends BaseActivity {
         btnSend.setEnabled(false);
         mRequest = NoHttp.createStringRequest(HttpIp.DongTaiPingLun, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.DongTaiPingLun);
-        // With this mode NoHttp falls back to the response cached under the DongTaiPingLun key
-        // when the network request fails.
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        // The comment is only ever answered by the network, never by a cached response.
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
 
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("dynamicId", getIntent().getStringExtra("dynamicId"));
@@ -393,9 +395,9 @@ public class DongTaiDetailActivity extends BaseActivity {
 
     private void sendZan() {
         mRequest = NoHttp.createStringRequest(HttpIp.Zan, HttpIp.POST);
-        // Uses the same cache fallback as sendComment, under the Zan key.
+        // Sets the Zan cache key, but the like is always sent over the network, with no cache fallback.
         mRequest.setCacheKey(HttpIp.Zan);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
 
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("dynamicId", getIntent().getStringExtra("dynamicId"));
@@ -448,6 +450,7 @@ public class DongTaiDetailActivity extends BaseActivity {
             JZVideoPlayerStandard.releaseAllVideos();
         } catch (Exception e) {
         }
+        mPlayer.release();
     }
 
     /**
@@ -531,8 +534,8 @@ public class DongTaiDetailActivity extends BaseActivity {
         } else if (dongTaiDetailM.getObject().getDynamic().getDynamicType().equals("IMGS")) {
 
             // Each listener reads the imgs field at tap time, so it sees the array assigned
-            // further down in this method. img1 to img9 open index 0 to 8, and imgone opens index
-            // 0.
+            // further down in this method. img1 to img9 open index 0 to 8, except that with four
+            // pictures img4 and img5 open index 2 and 3, and imgone opens index 0.
             img1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -565,7 +568,7 @@ public class DongTaiDetailActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent imageIntent = new Intent(DongTaiDetailActivity.this, PhotoViewA.class);
                     imageIntent.putExtra("image_urls", imgs);
-                    imageIntent.putExtra("image_index", 3);
+                    imageIntent.putExtra("image_index", imgs.length == 4 ? 2 : 3);
                     startActivity(imageIntent);
                 }
             });
@@ -574,7 +577,7 @@ public class DongTaiDetailActivity extends BaseActivity {
                 public void onClick(View view) {
                     Intent imageIntent = new Intent(DongTaiDetailActivity.this, PhotoViewA.class);
                     imageIntent.putExtra("image_urls", imgs);
-                    imageIntent.putExtra("image_index", 4);
+                    imageIntent.putExtra("image_index", imgs.length == 4 ? 3 : 4);
                     startActivity(imageIntent);
                 }
             });
