@@ -52,6 +52,7 @@ public class Fragment_HuShiZhangHu extends Fragment implements View.OnClickListe
     private String district;
     private String lat;
     private String lng;
+    private String address = "";
     @BindView(R.id.tv_edit)
     TextView tvEdit;
     @BindView(R.id.ck_isjisu)
@@ -195,19 +196,19 @@ public class Fragment_HuShiZhangHu extends Fragment implements View.OnClickListe
     private void showData() {
         try {
 
-            // Every field is read through the same chain. A null anywhere throws, and the catch
+            // Every field is read through the same chain. A null object in the chain throws, and the catch
             // skips the remaining lines, so the fields after it keep their previous values.
             // nurseId is read first so save() has it whenever anything loaded.
             nurseId = infoM.getObject().getNurse().getNurseId();
             etZhanghu.setText(infoM.getObject().getAccountName());
             etName.setText(infoM.getObject().getAccountName());
-            // "1" shows 男. Any other value shows 女. A null sex throws and stops the rest.
-            if (infoM.getObject().getSex().equals("1")) {
+            // "1" shows 男. Any other value, including a null sex, shows 女.
+            if ("1".equals(infoM.getObject().getSex())) {
                 etSex.setText("男");
             } else {
                 etSex.setText("女");
             }
-            if (infoM.getObject().getNurse().getQuickServiceStatus().equals("1")) {
+            if ("1".equals(infoM.getObject().getNurse().getQuickServiceStatus())) {
                 ckIsjisu.setChecked(true);
             } else {
                 ckIsjisu.setChecked(false);
@@ -216,17 +217,20 @@ public class Fragment_HuShiZhangHu extends Fragment implements View.OnClickListe
             etHos.setText(infoM.getObject().getNurse().getHospitalName());
             etKeshi.setText(infoM.getObject().getNurse().getDepartmentName());
             etZhicheng.setText(infoM.getObject().getNurse().getNurseLevelName());
-            etZhengshuhao.setText(infoM.getObject().getCertificateNo().getPracticeCertificateNo());
-            etZigezhengshuhao.setText(infoM.getObject().getCertificateNo().getQualificationCertificateNo());
+            if (infoM.getObject().getCertificateNo() != null) {
+                etZhengshuhao.setText(infoM.getObject().getCertificateNo().getPracticeCertificateNo());
+                etZigezhengshuhao.setText(infoM.getObject().getCertificateNo().getQualificationCertificateNo());
+            }
             etShanchang.setText(infoM.getObject().getNurse().getNurseAdept());
             // The pieces are joined with no separator, e.g. "P" + "C" + "D" + "12 Road" gives
             // "PCD12 Road". A null piece appears as the text "null".
             etAddress.setText(infoM.getObject().getNurse().getProvince() + infoM.getObject().getNurse().getCity() + infoM.getObject().getNurse().getDistrict() + infoM.getObject().getNurse().getAddress());
-            // These are kept only for save(). Picking an address later changes etAddress but not
-            // these values.
+            // These are kept only for save(). Picking an address later changes etAddress and
+            // address but not the other values.
             province = infoM.getObject().getNurse().getProvince();
             city = infoM.getObject().getNurse().getCity();
             district = infoM.getObject().getNurse().getDistrict();
+            address = infoM.getObject().getNurse().getAddress();
             lng = infoM.getObject().getNurse().getLng();
             lat = infoM.getObject().getNurse().getLat();
         } catch (Exception e) {
@@ -249,6 +253,7 @@ public class Fragment_HuShiZhangHu extends Fragment implements View.OnClickListe
         // empty selection.
         if (!TextUtils.isEmpty(Params.Temp_SelectAddress)) {
             etAddress.setText(Params.Temp_SelectAddress);
+            address = Params.Temp_SelectAddress;
         }
     }
 
@@ -276,7 +281,7 @@ public class Fragment_HuShiZhangHu extends Fragment implements View.OnClickListe
             mRequest.add("quickServiceStatus", "0");
         }
         mRequest.add("province", province);
-        mRequest.add("address", etAddress.getText().toString());
+        mRequest.add("address", address);
         mRequest.add("telephone", etTel.getText().toString());
         mRequest.add("city", city);
         mRequest.add("district", district);
