@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.lemon.view.RefreshRecyclerView;
 import cn.lemon.view.adapter.Action;
@@ -66,6 +67,8 @@ public class Fragment_JianKangChaoShi extends Fragment {
     LinearLayout layDing;
 
     private GAJianKangChaoShiM gaJianKangChaoShiM;
+    private Unbinder unbinder;
+    private Request listRequest;
 
 
     private GAJianKangTaoCanListAdapter adapter;
@@ -100,7 +103,7 @@ public class Fragment_JianKangChaoShi extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_car, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -225,7 +228,11 @@ public class Fragment_JianKangChaoShi extends Fragment {
         // Clearing here keeps earlier pages out of Temp_List. Otherwise showData would append them
         // to the adapter again.
         Temp_List.clear();
+        if (listRequest != null) {
+            listRequest.cancel();
+        }
         mRequest = NoHttp.createStringRequest(HttpIp.TaoCanList, HttpIp.POST);
+        listRequest = mRequest;
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("page", ye);
         mRequest.add("packagesType",packagesType);
@@ -321,6 +328,12 @@ public class Fragment_JianKangChaoShi extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (listRequest != null) {
+            listRequest.cancel();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
 
