@@ -76,6 +76,10 @@ public class Fragment_ShangCheng extends Fragment implements TextView.OnEditorAc
      * makes the next request ask for page 1.
      */
     private int ye = 0;
+    /**
+     * Search text captured when page 1 is requested; later pages reuse it.
+     */
+    private String searchKey = "";
     private List<YaoDianIndexM.ObjectBean.DrugsBean> Temp_List = new ArrayList<>();
     private SharedPreferences sp;
     private IndexYaoPinListAdapter productAdapter;
@@ -90,8 +94,8 @@ public class Fragment_ShangCheng extends Fragment implements TextView.OnEditorAc
     private String typeId = "";
     private GAYaoDianTypeM gaYaoDianTypeM;
     /**
-     * False while a product page is loading. Only showData() sets it back to true, and type grid
-     * taps are ignored until then.
+     * False while a product page is loading. It is set back to true when the request finishes, and
+     * type grid taps are ignored until then.
      */
     private boolean isok = true;
     /**
@@ -143,6 +147,7 @@ public class Fragment_ShangCheng extends Fragment implements TextView.OnEditorAc
                 Temp_List.clear();
                 ye = 0;
                 count = 0;
+                typeId = "";
                 swipeCon.setRefreshing(true);
                 getTypeData();
 
@@ -214,7 +219,12 @@ public class Fragment_ShangCheng extends Fragment implements TextView.OnEditorAc
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("accountInfoId", sp.getString("accountInfoId", ""));
         mRequest.add("page", ye);
-        mRequest.add("search", etSearch.getText().toString());
+        // The search box text is read only for page 1. Loading more reuses that text, so later
+        // pages belong to the same search.
+        if (ye == 1) {
+            searchKey = etSearch.getText().toString();
+        }
+        mRequest.add("search", searchKey);
         // An empty typeId sends no type filter.
         mRequest.add("drugTypeId", typeId);
         CallServer.getRequestInstance().add(getActivity(), 0, mRequest, new CustomHttpListener<YaoDianIndexM>(getActivity(), true, YaoDianIndexM.class) {
@@ -240,6 +250,7 @@ public class Fragment_ShangCheng extends Fragment implements TextView.OnEditorAc
 
                 super.onFinally(responseJSON, responseStr, isFromCache);
                 swipeCon.setRefreshing(false);
+                isok = true;
                 // A page shorter than 15 items is treated as the last one. Temp_List is cleared
                 // before the request, so an empty, failed or unparsable response also ends paging
                 // here.
@@ -357,6 +368,12 @@ public class Fragment_ShangCheng extends Fragment implements TextView.OnEditorAc
         // filter and starts again from page 1.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             typeId = "";
+            if (indexYaoDianTypeAdapter != null) {
+                for (int i = 0; i < gaYaoDianTypeM.getObject().getDrugTypeList().size(); i++) {
+                    gaYaoDianTypeM.getObject().getDrugTypeList().get(i).setTag("0");
+                }
+                indexYaoDianTypeAdapter.notifyDataSetChanged();
+            }
             if (productAdapter != null) {
                 productAdapter.clear();
                 productAdapter.notifyDataSetChanged();
