@@ -103,6 +103,8 @@ public class Fragment_ShouYe extends Fragment implements View.OnClickListener {
     private SharedPreferences sp;
     public Request<String> mRequest;
     private IndexM indexM;
+    private LocationManager locationManager;
+    private LocationListener locationListener;
 
     public static Fragment_ShouYe instantiation() {
         return new Fragment_ShouYe();
@@ -216,7 +218,8 @@ public class Fragment_ShouYe extends Fragment implements View.OnClickListener {
                 }
             }
             for (String provider : lm.getProviders(true)) {
-                lm.requestLocationUpdates(provider, 0, 0, new LocationListener() {
+                locationManager = lm;
+                lm.requestLocationUpdates(provider, 0, 0, locationListener = new LocationListener() {
                     @Override
                     public void onLocationChanged(Location location) {
                         lm.removeUpdates(this);
@@ -238,6 +241,15 @@ public class Fragment_ShouYe extends Fragment implements View.OnClickListener {
                 return;
             }
         } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+            locationListener = null;
         }
     }
 
