@@ -345,6 +345,8 @@ public class Fragment_Wo extends Fragment implements View.OnClickListener {
     private void getData() {
         btnHushirenzheng.setEnabled(true);
         btnYishengrenzheng.setEnabled(true);
+        btnHushirenzheng.getBackground().mutate().setAlpha(255);
+        btnYishengrenzheng.getBackground().mutate().setAlpha(255);
         mRequest = NoHttp.createStringRequest(HttpIp.UserIofo, HttpIp.POST);
         // The token comes from prefs; if none is stored, the request is sent with an empty header
         // value.
@@ -416,8 +418,8 @@ public class Fragment_Wo extends Fragment implements View.OnClickListener {
             if (infoM.getObject().getIsDoctor().equals("1") || infoM.getObject().getIsNurse().equals("1")) {
                 btnYishengrenzheng.setEnabled(false);
                 btnHushirenzheng.setEnabled(false);
-                btnHushirenzheng.getBackground().setAlpha(80);
-                btnYishengrenzheng.getBackground().setAlpha(80);
+                btnHushirenzheng.getBackground().mutate().setAlpha(80);
+                btnYishengrenzheng.getBackground().mutate().setAlpha(80);
             }
             // "2" (not reviewed) and "-1" (rejected) keep the identity row clickable for
             // resubmission. "0" (in review) and "1" (passed) lock it. Any other value leaves the
