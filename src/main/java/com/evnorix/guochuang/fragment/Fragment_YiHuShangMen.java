@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import cn.lemon.view.RefreshRecyclerView;
 import cn.lemon.view.adapter.Action;
@@ -47,6 +48,7 @@ public class Fragment_YiHuShangMen extends Fragment {
     @BindView(R.id.toolbar_tab)
     TabLayout toolbarTab;
     private Request mRequest;
+    private Unbinder unbinder;
     private GridLayoutManager linearLayoutManager;
     private SharedPreferences sp;
     private boolean isfirst = false;
@@ -67,7 +69,7 @@ public class Fragment_YiHuShangMen extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.fragment_yihushangmen, container, false);
-        ButterKnife.bind(this, mView);
+        unbinder = ButterKnife.bind(this, mView);
         return mView;
     }
 
@@ -178,14 +180,16 @@ public class Fragment_YiHuShangMen extends Fragment {
         // An empty token is sent when none is stored in "info".
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("page", ye);
+        final GAIndexYiHuShangMen_YiShengAdapter reqAdapter = yisheng_adapter;
         CallServer.getRequestInstance().add(getActivity(), 0, mRequest, new CustomHttpListener<IndexYiHuShangMenM>(getActivity(), true, IndexYiHuShangMenM.class) {
             @Override
             public void doWork(IndexYiHuShangMenM response, String flag, String info) {
                 // A null object or list in the response throws here and is swallowed, so that page
                 // adds nothing to the adapter.
+                // A response for an earlier tab selection is dropped, so tag matches the request.
+                if (reqAdapter != yisheng_adapter) return;
                 try {
-                    // tag is read when the response arrives, so it reflects the tab selected at
-                    // that moment.
+                    // tag is read when the response arrives; it is the tab the request was sent for.
                     if (tag == 2) {
                         //护士服务转换成与医生服务相同的条目类型
                         for (int i = 0; i < response.getObject().getServiceList().size(); i++) {
@@ -210,6 +214,7 @@ public class Fragment_YiHuShangMen extends Fragment {
             public void onFinally(JSONObject object, String flag, boolean isFromCache) {
                 super.onFinally(object, flag, isFromCache);
                 isfirst = false;
+                if (reqAdapter != yisheng_adapter || swipeCon == null) return;
                 swipeCon.setRefreshing(false);
                 try {
                     // 15 is the full-page threshold. A page of 15 leaves load-more on, while 14
@@ -256,8 +261,8 @@ public class Fragment_YiHuShangMen extends Fragment {
             }
             Temp_List.clear();
             ye = 0;
-            swipeCon.setRefreshing(true);
             if (!TextUtils.isEmpty(Params.Temp_Lat)) {
+                swipeCon.setRefreshing(true);
                 getData();
             }
         }
@@ -267,5 +272,9 @@ public class Fragment_YiHuShangMen extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
