@@ -224,34 +224,37 @@ public class Fragment_YiShengZhangHu extends Fragment implements View.OnClickLis
     }
 
     /**
-     * The first thrown exception stops filling. For example, a null sex or quick-service status
-     * makes equals throw, and every field after it keeps its old text.
+     * The first thrown exception stops filling, and every field after it keeps its old text.
      */
     private void showData(){
         try {
             etZhanghu.setText(infoM.getObject().getAccountName());
             etName.setText(infoM.getObject().getDoctorName());
             // Only "1" shows the first label. Any other value shows the second.
-            if(infoM.getObject().getSex().equals("1")){
+            if("1".equals(infoM.getObject().getSex())){
                 etSex.setText("男");
             }else{
                 etSex.setText("女");
             }
-            if(infoM.getObject().getQuickServiceStatus().equals("1")){
+            if("1".equals(infoM.getObject().getQuickServiceStatus())){
                 ckIsjisu.setChecked(true);
             }else{
                 ckIsjisu.setChecked(false);
             }
             etTel.setText(infoM.getObject().getDoctorTelephone());
             etHos.setText(infoM.getObject().getHospitalName());
-            etKeshi.setText(infoM.getObject().getDepartmentName());
+            if(TextUtils.isEmpty(Params.Temp_BuMenId)){
+                etKeshi.setText(infoM.getObject().getDepartmentName());
+            }
             etZhicheng.setText(infoM.getObject().getDoctorLevelName());
             etZhengshuhao.setText(infoM.getObject().getPracticeCertificateNo());
             etZigezhengshuhao.setText(infoM.getObject().getQualificationCertificateNo());
             etShanchang.setText(infoM.getObject().getDoctorAdept());
-            // Joined with no separator, for example "A"+"B"+"C"+"12 Road" gives "ABC12 Road". Save
-            // sends this whole text as address.
-            etAddress.setText(infoM.getObject().getProvince()+infoM.getObject().getCity()+infoM.getObject().getDistrict()+infoM.getObject().getAddress());
+            // Only the stored address is shown, unless a map address is pending. Save sends this
+            // whole text as address.
+            if(TextUtils.isEmpty(Params.Temp_SelectAddress)){
+                etAddress.setText(infoM.getObject().getAddress());
+            }
             province = infoM.getObject().getProvince();
             city = infoM.getObject().getCity();
             district = infoM.getObject().getDistrict();
@@ -286,7 +289,8 @@ public class Fragment_YiShengZhangHu extends Fragment implements View.OnClickLis
             etAddress.setText(Params.Temp_SelectAddress);
         }
 
-        // On success showData rewrites etKeshi and etAddress from the server.
+        // On success showData rewrites etKeshi and etAddress from the server unless a selection
+        // is pending.
         getData();
     }
 
