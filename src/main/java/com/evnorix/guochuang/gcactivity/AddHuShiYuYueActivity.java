@@ -183,8 +183,8 @@ public class AddHuShiYuYueActivity extends BaseActivity {
         // isfirst is set true before the request and back to false in onFinally.
         isfirst=true;
         mRequest= NoHttp.createStringRequest(HttpIp.YuYueHuShiFuWu, HttpIp.POST);
-        // If the network request fails, a cached response may be used.
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        // The request always goes to the network; no cached response is used.
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token",sp.getString("token",""));
         mRequest.add("nurseId",getIntent().getStringExtra("id"));
         mRequest.add("nursingServiceId",getIntent().getStringExtra("sid"));
