@@ -104,9 +104,8 @@ public class AddJiaShuKaActivity extends BaseActivity {
     private void save() {
         mRequest = NoHttp.createStringRequest(HttpIp.AddJiaShuKa, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.AddJiaShuKa);
-        // If the network request fails, NoHttp falls back to the cached response stored under this
-        // key.
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        // Only the network response is used; a failed request never reads a cached response.
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("relationshipId", id);
         mRequest.add("relationName", etName.getText().toString());
