@@ -184,8 +184,8 @@ public class AddYiShengYuYueActivity extends BaseActivity {
         // isfirst is set to true before every submit and passed to CallServer.
         isfirst = true;
         mRequest = NoHttp.createStringRequest(HttpIp.YuYueYiShengFuWu, HttpIp.POST);
-        // If the network request fails, NoHttp falls back to a cached response.
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        // The booking is only ever answered by the network, never by a cached response.
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("medicalServiceId", getIntent().getStringExtra("sid"));
         mRequest.add("doctorId", getIntent().getStringExtra("id"));
