@@ -102,6 +102,9 @@ public class CarActivity extends BaseActivity {
         imgQuanxuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (carListM == null || gaCarAdapter == null) {
+                    return;
+                }
                 // This is a toggle, not "select all". If anything is selected it clears
                 // everything. For example, tapping with 1 of 3 drugs selected leaves 0 selected.
                 // Only when nothing is selected does it select every drug in every pharmacy.
@@ -131,8 +134,12 @@ public class CarActivity extends BaseActivity {
         tvQuanxuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Same toggle as the image, but the select-all icon is left as it is.
+                if (carListM == null || gaCarAdapter == null) {
+                    return;
+                }
+                // Same toggle as the image, icon included.
                 if (TempIds.size() > 0) {
+                    imgQuanxuan.setImageResource(R.mipmap.store_icon05);
                     for (int i = 0; i < carListM.getObject().getShoppingCartList().size(); i++) {
                         for (int j = 0; j < carListM.getObject().getShoppingCartList().get(i).getDrugList().size(); j++) {
                             carListM.getObject().getShoppingCartList().get(i).getDrugList().get(j).setIs("0");
@@ -140,6 +147,7 @@ public class CarActivity extends BaseActivity {
                     }
                     TempIds = new ArrayList<>();
                 } else {
+                    imgQuanxuan.setImageResource(R.mipmap.store_icon04);
                     TempIds = new ArrayList<>();
                     for (int i = 0; i < carListM.getObject().getShoppingCartList().size(); i++) {
                         for (int j = 0; j < carListM.getObject().getShoppingCartList().get(i).getDrugList().size(); j++) {
@@ -199,6 +207,7 @@ public class CarActivity extends BaseActivity {
         try {
             // Every load or reload starts with every drug unselected in the model.
             TempIds = new ArrayList<>();
+            imgQuanxuan.setImageResource(R.mipmap.store_icon05);
             for (int i = 0; i < carListM.getObject().getShoppingCartList().size(); i++) {
                 for (int j = 0; j < carListM.getObject().getShoppingCartList().get(i).getDrugList().size(); j++) {
                     carListM.getObject().getShoppingCartList().get(i).getDrugList().get(j).setIs("0");
@@ -240,7 +249,7 @@ public class CarActivity extends BaseActivity {
     private void delCar() {
         mRequest = NoHttp.createStringRequest(HttpIp.DelCarByYaoId, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.DelCarByYaoId);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("shoppingCartId", getDrugId());
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<ReturnM>(this, true, ReturnM.class) {
