@@ -428,7 +428,7 @@ public class ConfirmOrderActivity extends BaseActivity implements XNumberKeyboar
     private void AddOrder() {
         if (getIntent().getStringExtra("type").equals("car")) {
             mRequest = NoHttp.createStringRequest(HttpIp.SubmitOrder, HttpIp.POST);
-            mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+            mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
             mRequest.setHeader("token", sp.getString("token", ""));
             mRequest.add("shoppingCartIds", getPId());
             mRequest.add("deliveryAddressId",addressId);
@@ -474,7 +474,7 @@ public class ConfirmOrderActivity extends BaseActivity implements XNumberKeyboar
             }, true, isfirst);
         }else{
             mRequest = NoHttp.createStringRequest(HttpIp.LiJiSubmitOrder, HttpIp.POST);
-            mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+            mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
             mRequest.setHeader("token", sp.getString("token", ""));
             mRequest.add("drugId", getPId());
             mRequest.add("count", Params.GATemp_Car.getDrugList().get(0).getCount());
@@ -532,7 +532,7 @@ public class ConfirmOrderActivity extends BaseActivity implements XNumberKeyboar
         Params.Temp_Price = "";
         isfirst = true;
         mRequest = NoHttp.createStringRequest(HttpIp.YaoPinPay, HttpIp.POST);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("drugOrderId", drugOrderId);
         mRequest.add("ucouponId", youhuiId);
@@ -789,8 +789,8 @@ public class ConfirmOrderActivity extends BaseActivity implements XNumberKeyboar
                 try {
                     kcYunFeiM = kcYunFeiMY;
                     tvYunfei.setText("+"+kcYunFeiMY.getObject().getFreight());
-                    tvTotalPrice.setText(Utils.getFloat2(totlePrice+Float.valueOf(kcYunFeiMY.getObject().getFreight()) + ""));
-                    tvSpzongjia.setText(Utils.getFloat2(totlePrice+Float.valueOf(kcYunFeiMY.getObject().getFreight())  + ""));
+                    tvTotalPrice.setText(Utils.getFloat2(totlePrice+Float.valueOf(kcYunFeiMY.getObject().getFreight()) - (TextUtils.isEmpty(price) ? 0f : Float.valueOf(price)) + ""));
+                    tvSpzongjia.setText(Utils.getFloat2(totlePrice+Float.valueOf(kcYunFeiMY.getObject().getFreight()) - (TextUtils.isEmpty(price) ? 0f : Float.valueOf(price)) + ""));
                 } catch (Exception e) {
 
                 }
@@ -831,7 +831,7 @@ public class ConfirmOrderActivity extends BaseActivity implements XNumberKeyboar
     /*------------------------获取账户信息----------------------*/
     private void getZhangHuData() {
         mRequest = NoHttp.createStringRequest(HttpIp.MyZhangHu, HttpIp.POST);
-        mRequest.setCacheKey(HttpIp.MyZhangHu);
+        mRequest.setCacheKey(HttpIp.MyZhangHu + sp.getString("token", ""));
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token", sp.getString("token", ""));
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<MyZhangHuM>(this, true, MyZhangHuM.class) {
@@ -984,12 +984,15 @@ public class ConfirmOrderActivity extends BaseActivity implements XNumberKeyboar
                 price = data.getStringExtra("price");
                 if (totlePrice > Float.valueOf(tprice)) {
                     tvYouhuiquan.setText("-" + price);
-                    tvTotalPrice.setText(Utils.getFloat2((totlePrice+Float.valueOf(kcYunFeiM.getObject().getFreight()) - Float.valueOf(price)) + ""));
-                    tvSpzongjia.setText(Utils.getFloat2((totlePrice+Float.valueOf(kcYunFeiM.getObject().getFreight()) - Float.valueOf(price)) + ""));
+                    tvTotalPrice.setText(Utils.getFloat2((totlePrice+(kcYunFeiM == null || kcYunFeiM.getObject() == null ? 0f : Float.valueOf(kcYunFeiM.getObject().getFreight())) - Float.valueOf(price)) + ""));
+                    tvSpzongjia.setText(Utils.getFloat2((totlePrice+(kcYunFeiM == null || kcYunFeiM.getObject() == null ? 0f : Float.valueOf(kcYunFeiM.getObject().getFreight())) - Float.valueOf(price)) + ""));
                 } else {
                     youhuiId = "";
                     tprice = "";
                     price = "";
+                    tvYouhuiquan.setText("");
+                    tvTotalPrice.setText(Utils.getFloat2((totlePrice+(kcYunFeiM == null || kcYunFeiM.getObject() == null ? 0f : Float.valueOf(kcYunFeiM.getObject().getFreight()))) + ""));
+                    tvSpzongjia.setText(Utils.getFloat2((totlePrice+(kcYunFeiM == null || kcYunFeiM.getObject() == null ? 0f : Float.valueOf(kcYunFeiM.getObject().getFreight()))) + ""));
                 }
                 return;
             }
