@@ -78,6 +78,10 @@ public class FenLeiListActivity extends BaseActivity implements  TextView.OnEdit
      * parentId sent by getGoods, taken from the selected category's id.
      */
     private String brandId;
+    /**
+     * Incremented by each getGoods call; a response whose number is no longer current is ignored.
+     */
+    private int goodsSeq;
 
     GridLayoutManager gridLayoutManager;
 
@@ -190,8 +194,8 @@ public class FenLeiListActivity extends BaseActivity implements  TextView.OnEdit
             lvFenlei.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    // Cancels whichever request mRequest last held, so a page still loading for
-                    // the previous category is not added to the new one.
+                    // Cancels whichever request mRequest last held; a page still loading for the
+                    // previous category is also ignored by getGoods once the new one starts.
                     mRequest.cancel();
                     swipeCon.setRefreshing(false);
                     fenLeiAdapter.setIndex(position);
@@ -230,6 +234,7 @@ public class FenLeiListActivity extends BaseActivity implements  TextView.OnEdit
         Temp_GoodList.clear();
         // Incremented before the request, so the first call after a reset asks for page 1.
         ye++;
+        final int seq = ++goodsSeq;
         mRequest = NoHttp.createStringRequest(HttpIp.ShangChengFenLei, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("parentId", brandId);
@@ -238,6 +243,9 @@ public class FenLeiListActivity extends BaseActivity implements  TextView.OnEdit
 
             @Override
             public void doWork(FenLeiListM result, String method, String url) {
+                if (seq != goodsSeq) {
+                    return;
+                }
                 try {
                     Temp_GoodList.addAll(result.getObject().getGoodsTypeList());
                     showData();
@@ -254,6 +262,9 @@ public class FenLeiListActivity extends BaseActivity implements  TextView.OnEdit
             public void onFinally(JSONObject jo, String method, boolean isSuccess) {
                 super.onFinally(jo, method, isSuccess);
                 isfirst = false;
+                if (seq != goodsSeq) {
+                    return;
+                }
                 swipeCon.setRefreshing(false);
                 // Fewer than 15 items in the latest page ends load-more. For example, 15 items
                 // keeps it on and 9 items stops it. A failed request leaves the list empty (size
@@ -283,7 +294,7 @@ public class FenLeiListActivity extends BaseActivity implements  TextView.OnEdit
         // Only the keyboard search action is handled. Empty input returns false so the event is
         // not consumed, and the trimmed text is passed on as "key".
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            if (TextUtils.isEmpty(etTsearch.getText().toString())) {
+            if (TextUtils.isEmpty(etTsearch.getText().toString().trim())) {
                 return false;
             } else {
                 Intent intent = new Intent(FenLeiListActivity.this, ShangPinListActivity.class);
