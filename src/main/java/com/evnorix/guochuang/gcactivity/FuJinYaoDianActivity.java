@@ -58,8 +58,8 @@ public class FuJinYaoDianActivity extends BaseActivity {
     String lat = "";
     String lng = "";
     /**
-     * Never reset, so each map move asks for the next page: the first move requests page 1, the
-     * second page 2.
+     * Page requested for the current map centre. Every map move asks for page 1 around the new
+     * centre.
      */
     private int ye = 0;
     private List<GAYaoDianListM.ObjectBean.PharmacysBean> Temp_List = new ArrayList<>();
@@ -124,7 +124,7 @@ public class FuJinYaoDianActivity extends BaseActivity {
     }
 
     private void getData(String lng, String lat) {
-        ye++;
+        ye = 1;
         // Only the latest response is plotted. Markers from earlier responses stay on the map
         // because none are removed.
         Temp_List.clear();
