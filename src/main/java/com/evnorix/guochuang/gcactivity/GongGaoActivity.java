@@ -87,9 +87,9 @@ public class GongGaoActivity extends BaseActivity {
         Temp_List.clear();
         ye++;
         mRequest = NoHttp.createStringRequest(HttpIp.GongGaoList, HttpIp.POST);
-        mRequest.setCacheKey(HttpIp.GongGaoList);
-        // The network is tried first and the cache is read only if that fails. The cache key has
-        // no page number, so every page shares one cache entry.
+        mRequest.setCacheKey(HttpIp.GongGaoList + ye);
+        // The network is tried first and the cache is read only if that fails. The cache key
+        // includes the page number, so each page has its own cache entry.
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("page", ye);
