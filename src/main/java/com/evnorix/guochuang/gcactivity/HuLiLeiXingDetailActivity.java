@@ -186,6 +186,9 @@ public class HuLiLeiXingDetailActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onClick(View v) {
+        if (yuYueLeiXingDetailM == null || yuYueLeiXingDetailM.getObject() == null) {
+            return;
+        }
         // setBg255 first clears any package choice and restores full alpha on every row. Alpha 100
         // then marks only the tapped level.
         setBg255();
@@ -289,6 +292,7 @@ public class HuLiLeiXingDetailActivity extends BaseActivity implements View.OnCl
                 // non-empty.
                 layTaocan.setVisibility(View.GONE);
                 if (yuYueLeiXingDetailM.getObject().getPackagesService().size() != 0) {
+                    layTaocan.setVisibility(View.VISIBLE);
                     adapter = new HuLiTaoCanListAdapter(yuYueLeiXingDetailM.getObject().getPackagesService(), this);
                     lvTaocan.setAdapter(adapter);
                     lvTaocan.setOnItemClickListener(new AdapterView.OnItemClickListener() {
