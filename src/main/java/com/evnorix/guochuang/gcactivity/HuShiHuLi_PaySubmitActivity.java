@@ -95,7 +95,7 @@ public class HuShiHuLi_PaySubmitActivity extends BaseActivity implements XNumber
      */
     private void getZhangHuData() {
         mRequest = NoHttp.createStringRequest(HttpIp.MyZhangHu, HttpIp.POST);
-        mRequest.setCacheKey(HttpIp.MyZhangHu);
+        mRequest.setCacheKey(HttpIp.MyZhangHu + sp.getString("token", ""));
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token", sp.getString("token", ""));
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<MyZhangHuM>(this, true, MyZhangHuM.class) {
@@ -239,6 +239,8 @@ public class HuShiHuLi_PaySubmitActivity extends BaseActivity implements XNumber
                         }).show();
                         return;
                     }
+                    IsPayPassword();
+                    return;
                 }
                 PayOrder(getIntent().getStringExtra("id"));
 
@@ -253,7 +255,7 @@ public class HuShiHuLi_PaySubmitActivity extends BaseActivity implements XNumber
     private void PayOrder(String id) {
         isfirst = true;
         mRequest = NoHttp.createStringRequest(HttpIp.YuYuePay, HttpIp.POST);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("nursingServiceOrderId", id);
         // This is an empty string when no coupon is applied or when the coupon was rejected in
@@ -261,6 +263,7 @@ public class HuShiHuLi_PaySubmitActivity extends BaseActivity implements XNumber
         mRequest.add("ucouponId", youhuiId);
         if (rbYue.isChecked()) {
             mRequest.add("payType", "Balance");
+            mRequest.add("pwd", et_paypassword.getText().toString());
             CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<ReturnM>(this, true, ReturnM.class) {
                 @Override
                 public void doWork(ReturnM responseBaseEntity, String code, String message) {
@@ -499,18 +502,20 @@ public class HuShiHuLi_PaySubmitActivity extends BaseActivity implements XNumber
             price = data.getStringExtra("price");
             // A coupon applies only when the order price is strictly above its threshold
             // "priceman". For example, price 100 with threshold 50 and coupon 10 shows "-10" and a
-            // total of 100 - 10 = 90. Otherwise all three coupon fields are cleared, so PayOrder
-            // sends an empty ucouponId.
+            // total of 100 - 10 = 90. Otherwise all three coupon fields are cleared and the order
+            // price shows again, so PayOrder sends an empty ucouponId.
             if (Float.valueOf(getIntent().getStringExtra("price")) > Float.valueOf(tprice)) {
                 tvYouhuiquan.setText("-" + price);
                 // The discounted total is only displayed. PayOrder sends the coupon id, not this
                 // amount.
                 float tprice = Float.valueOf(getIntent().getStringExtra("price")) - Float.valueOf(price);
-                tvTotalPrice.setText(Utils.getFloat2("" + tprice));
+                tvTotalPrice.setText("￥" + Utils.getFloat2("" + tprice));
             } else {
                 youhuiId = "";
                 tprice = "";
                 price = "";
+                tvYouhuiquan.setText("");
+                tvTotalPrice.setText("￥" + getIntent().getStringExtra("price"));
             }
 
         }

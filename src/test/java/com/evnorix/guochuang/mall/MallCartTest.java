@@ -167,7 +167,7 @@ public class MallCartTest extends AppTestBase {
     }
 
     /** Types on the pay password pad that pops up once the order is in. */
-    static void typePassword(String digits) {
+    public static void typePassword(String digits) {
         waitUntil(() -> pad() != null);
         for (char c : digits.toCharArray()) tap(pad(), String.valueOf(c));
     }

@@ -1,5 +1,6 @@
 package com.evnorix.guochuang.nurse;
 
+import static com.evnorix.guochuang.mall.MallCartTest.typePassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +56,7 @@ public class NurseBookingRulesTest extends NurseScreens {
         backend.store.find("accounts", "1").addProperty("balance", "50.00");
         verifiedPatient();
         payByBalance("2", "90.00");
+        typePassword("135790");
         waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", field(ORDERS, "2", "status"));
         assertEquals("50.00", field("accounts", "1", "balance"));
@@ -64,6 +66,7 @@ public class NurseBookingRulesTest extends NurseScreens {
     public void onlyAnAcceptedBookingIsPaid() {
         verifiedPatient();
         payByBalance("1", "120.00");
+        typePassword("135790");
         waitUntil(() -> "订单当前不可支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", field(ORDERS, "1", "status"));
         assertEquals("500.00", field("accounts", "1", "balance"));

@@ -1,5 +1,6 @@
 package com.evnorix.guochuang.nurse;
 
+import static com.evnorix.guochuang.mall.MallCartTest.typePassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +63,7 @@ public class NurseBookingTest extends NurseScreens {
         HuShiHuLi_PaySubmitActivity a = open(HuShiHuLi_PaySubmitActivity.class, "id", "2", "price", "90.00");
         a.findViewById(R.id.lay_yue).performClick();
         a.findViewById(R.id.btn_save).performClick();
+        typePassword("135790");
         waitUntil(a::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("2", field("nursingServiceOrders", "2", "status"));
@@ -83,9 +85,10 @@ public class NurseBookingTest extends NurseScreens {
         a.findViewById(R.id.lay_youhuiquan).performClick();
         Intent pick = shadowOf(a).getNextStartedActivity();
         shadowOf(a).receiveResult(pick, Params.N101, new Intent().putExtra("id", id).putExtra("priceman", "50.00").putExtra("price", "10.00"));
-        assertEquals("80.00", ((TextView) a.findViewById(R.id.tv_totalPrice)).getText().toString());
+        assertEquals("￥80.00", ((TextView) a.findViewById(R.id.tv_totalPrice)).getText().toString());
         a.findViewById(R.id.lay_yue).performClick();
         a.findViewById(R.id.btn_save).performClick();
+        typePassword("135790");
         waitUntil(a::isFinishing);
         assertEquals("420.00", field("accounts", "1", "balance"));
         assertEquals("2", Store.str(c, "status"));

@@ -24,6 +24,7 @@ public abstract class NurseScreens extends AppTestBase {
     /** The patient, real-name verified as balance payments ask. */
     static void verifiedPatient() {
         backend.store.find("accounts", "1").addProperty("isPass", "1");
+        backend.store.find("accounts", "1").addProperty("payPassword", "135790");
         loginAs("13800000001");
     }
 
