@@ -73,6 +73,8 @@ public class HuShiLieBiaoActivity extends BaseActivity implements View.OnClickLi
      * first request asks for page 1.
      */
     private int ye = 0;
+    /** Bumped on every list reset; replies to requests sent before the latest reset are ignored. */
+    private int resetCount = 0;
     /**
      * Filter values sent verbatim with each request; an empty string stands for "no filter" or the
      * default order.
@@ -133,6 +135,7 @@ public class HuShiLieBiaoActivity extends BaseActivity implements View.OnClickLi
                 }
                 Temp_List.clear();
                 ye = 0;
+                resetCount++;
                 swipeCon.setRefreshing(true);
                 getData();
             }
@@ -145,6 +148,7 @@ public class HuShiLieBiaoActivity extends BaseActivity implements View.OnClickLi
         Temp_List.clear();
         // Incremented before the request is built, e.g. ye 2 → page 3 is sent.
         ye++;
+        final int gen = resetCount;
         mRequest = NoHttp.createStringRequest(HttpIp.HuShiLieBiao, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("nursingServiceId", nursingServiceId);
@@ -160,6 +164,7 @@ public class HuShiLieBiaoActivity extends BaseActivity implements View.OnClickLi
             public void doWork(HuShiLieBiaoM result, String info, String des) {
                 try {
                     // Temp_List holds this page only.
+                    if (gen != resetCount) return;
                     Temp_List.addAll(result.getObject().getServiceList());
                     showData();
                 } catch (Exception e) {
@@ -172,6 +177,7 @@ public class HuShiLieBiaoActivity extends BaseActivity implements View.OnClickLi
                 // Cleared after the first completed request, successful or not, so later requests
                 // pass false.
                 isfirst = false;
+                if (gen != resetCount) return;
                 swipeCon.setRefreshing(false);
                 try {
                     // Load-more stops when a page holds fewer than 15. For example, a first page of
@@ -440,6 +446,7 @@ public class HuShiLieBiaoActivity extends BaseActivity implements View.OnClickLi
             }
             Temp_List.clear();
             ye = 0;
+            resetCount++;
             swipeCon.setRefreshing(true);
             getData();
         } catch (Exception e) {
