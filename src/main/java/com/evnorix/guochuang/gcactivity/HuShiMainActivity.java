@@ -45,6 +45,7 @@ public class HuShiMainActivity extends BaseActivity implements View.OnClickListe
     private Fragment_HuShiShouYe fragment_shouYe ;
     private Fragment_HuShiYuYue fragment_yiShengYuYue ;
     private Fragment_HuShiZhangHu fragment_yiShengZhangHu ;
+    private Fragment mCurrentFragment;
     // Items are keyed by the id of the clicked footer tab
     private FragmentPagerAdapter mFragmentPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
@@ -148,6 +149,11 @@ public class HuShiMainActivity extends BaseActivity implements View.OnClickListe
         // by that id. getItem runs only the first time an id is seen; later taps reattach the
         // fragment already held by the fragment manager.
         fragment2 = (Fragment) mFragmentPagerAdapter.instantiateItem(container, view.getId());
+
+        if (mCurrentFragment != null && mCurrentFragment != fragment2) {
+            mFragmentPagerAdapter.destroyItem(container, 0, mCurrentFragment);
+        }
+        mCurrentFragment = fragment2;
 
         // FragmentPagerAdapter ignores the position here and uses only the fragment, so 0 is
         // harmless. finishUpdate below commits the pending transaction.
