@@ -76,8 +76,8 @@ public class HuShiXiangQingActivity extends BaseActivity {
 
 
     /**
-     * Stays null until the detail response arrives. The booking, chat and activity-result handlers
-     * read it with no null check, so they depend on the load having finished.
+     * Stays null until the detail response arrives. The activity-result handler reads it with no
+     * null check, so it depends on the load having finished.
      */
     private HuShiXiangQingM yiShengXiangQingDetailM;
     /**
@@ -103,8 +103,11 @@ public class HuShiXiangQingActivity extends BaseActivity {
         btnWenzi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (yiShengXiangQingDetailM == null) {
+                    return;
+                }
                 // The loaded detail goes to the next screen through a static Params field, not the
-                // Intent. It is still null if tapped before the load completes.
+                // Intent; nothing opens until the load completes.
                 Params.Temp_HuShiXiangQingM = yiShengXiangQingDetailM;
                 startActivity(new Intent(HuShiXiangQingActivity.this, HuShiZiZhiActivity.class));
 
@@ -115,6 +118,9 @@ public class HuShiXiangQingActivity extends BaseActivity {
             public void onClick(View v) {
 
 
+                if (yiShengXiangQingDetailM == null) {
+                    return;
+                }
                 Params.Temp_HuShiFuWU = yiShengXiangQingDetailM.getObject().getNursingServiceList();
                 Intent fuwuIntent = new Intent(HuShiXiangQingActivity.this, SelectHuShiFuWuActivity.class);
                 // The chosen service comes back through onActivityResult under request code
@@ -137,6 +143,9 @@ public class HuShiXiangQingActivity extends BaseActivity {
                     // Both users' names and avatars are cached with RongIM before the private chat
                     // opens. The local user is cached under the token string as id.
                     RongIM.getInstance().refreshUserInfoCache(new UserInfo(sp.getString("token", ""), sp.getString("username", ""), Uri.parse(HttpIp.BaseImgPath + sp.getString("head", ""))));
+                    if (yiShengXiangQingDetailM == null) {
+                        return;
+                    }
                     RongIM.getInstance().refreshUserInfoCache(new UserInfo(yiShengXiangQingDetailM.getObject().getNurseDetails().getNurseId(), yiShengXiangQingDetailM.getObject().getNurseDetails().getNurseName(), Uri.parse(HttpIp.BaseImgPath + yiShengXiangQingDetailM.getObject().getNurseDetails().getNurseHead())));
                     RongIM.getInstance().startPrivateChat(HuShiXiangQingActivity.this, yiShengXiangQingDetailM.getObject().getNurseDetails().getNurseId(), yiShengXiangQingDetailM.getObject().getNurseDetails().getNurseName());
                 }
