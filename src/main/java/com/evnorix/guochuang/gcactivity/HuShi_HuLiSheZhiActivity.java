@@ -80,6 +80,7 @@ public class HuShi_HuLiSheZhiActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                 }
                 Temp_List.clear();
+                Temp_SheZhi.clear();
                 // Resetting ye to 0 makes the following getData ask for page 1 again.
                 ye = 0;
                 swipeCon.setRefreshing(true);
@@ -107,7 +108,7 @@ public class HuShi_HuLiSheZhiActivity extends BaseActivity {
         // ye is bumped before sending, so the first call requests page 1.
         ye++;
         mRequest = NoHttp.createStringRequest(HttpIp.HuShi_HuLiSheZhi, HttpIp.POST);
-        mRequest.setCacheKey(HttpIp.HuShi_HuLiSheZhi);
+        mRequest.setCacheKey(HttpIp.HuShi_HuLiSheZhi + ye);
         // If the network request fails, the response cached under this key is read instead.
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token", sp.getString("token", ""));
@@ -149,7 +150,7 @@ public class HuShi_HuLiSheZhiActivity extends BaseActivity {
         try {
             for (int i = 0; i < Temp_List.size(); i++) {
                 // Rows whose ownedStatus is "1" begin as selected.
-                if (Temp_List.get(i).getOwnedStatus().equals("1")) {
+                if ("1".equals(Temp_List.get(i).getOwnedStatus())) {
                     Temp_SheZhi.add(Temp_List.get(i).getNursingServiceId());
                 }
             }
@@ -184,7 +185,7 @@ public class HuShi_HuLiSheZhiActivity extends BaseActivity {
         isfirst = true;
         mRequest = NoHttp.createStringRequest(HttpIp.HuShi_HuLiSheZhiSub, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.HuShi_HuLiSheZhiSub);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("nursingServiceIds", getId());
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<ReturnM>(this, true, ReturnM.class) {
