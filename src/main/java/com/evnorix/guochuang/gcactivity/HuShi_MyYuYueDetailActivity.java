@@ -270,40 +270,40 @@ public class HuShi_MyYuYueDetailActivity extends BaseActivity {
                     layPingjia.setVisibility(View.VISIBLE);
                     layXingji.setVisibility(View.VISIBLE);
                     tvPingjia.setText(yuYueDetailM.getObject().getNursingServiceOrderEvaluate().getContent());
-                    if (Float.valueOf(yuYueDetailM.getObject().getNursingServiceOrderEvaluate().getGrade()) > 1) {
+                    if (Float.valueOf(yuYueDetailM.getObject().getNursingServiceOrderEvaluate().getGrade()) >= 1) {
                         imgXing1.setImageResource(R.mipmap.index_xx01);
                     }
-                    if (Float.valueOf(yuYueDetailM.getObject().getNursingServiceOrderEvaluate().getGrade()) > 1.5) {
+                    if (Float.valueOf(yuYueDetailM.getObject().getNursingServiceOrderEvaluate().getGrade()) >= 1.5) {
                         imgXing1.setImageResource(R.mipmap.index_xx01);
                         imgXing2.setImageResource(R.mipmap.index_xx0ban);
                     }
-                    if (Float.valueOf(yuYueDetailM.getObject().getNursingServiceOrderEvaluate().getGrade()) > 2) {
+                    if (Float.valueOf(yuYueDetailM.getObject().getNursingServiceOrderEvaluate().getGrade()) >= 2) {
                         imgXing1.setImageResource(R.mipmap.index_xx01);
                         imgXing2.setImageResource(R.mipmap.index_xx01);
                     }
-                    if (Float.valueOf(yuYueDetailM.getObject().getNursingServiceOrderEvaluate().getGrade()) > 2.5) {
+                    if (Float.valueOf(yuYueDetailM.getObject().getNursingServiceOrderEvaluate().getGrade()) >= 2.5) {
                         imgXing1.setImageResource(R.mipmap.index_xx01);
                         imgXing2.setImageResource(R.mipmap.index_xx01);
                         imgXing3.setImageResource(R.mipmap.index_xx0ban);
                     }
-                    if (Float.valueOf(yuYueDetailM.getObject().getNursingServiceOrderEvaluate().getGrade()) > 3) {
+                    if (Float.valueOf(yuYueDetailM.getObject().getNursingServiceOrderEvaluate().getGrade()) >= 3) {
                         imgXing1.setImageResource(R.mipmap.index_xx01);
                         imgXing2.setImageResource(R.mipmap.index_xx01);
                         imgXing3.setImageResource(R.mipmap.index_xx01);
                     }
-                    if (Float.valueOf(yuYueDetailM.getObject().getNursingServiceOrderEvaluate().getGrade()) > 3.5) {
+                    if (Float.valueOf(yuYueDetailM.getObject().getNursingServiceOrderEvaluate().getGrade()) >= 3.5) {
                         imgXing1.setImageResource(R.mipmap.index_xx01);
                         imgXing2.setImageResource(R.mipmap.index_xx01);
                         imgXing3.setImageResource(R.mipmap.index_xx01);
                         imgXing4.setImageResource(R.mipmap.index_xx0ban);
                     }
-                    if (Float.valueOf(yuYueDetailM.getObject().getNursingServiceOrderEvaluate().getGrade()) > 4) {
+                    if (Float.valueOf(yuYueDetailM.getObject().getNursingServiceOrderEvaluate().getGrade()) >= 4) {
                         imgXing1.setImageResource(R.mipmap.index_xx01);
                         imgXing2.setImageResource(R.mipmap.index_xx01);
                         imgXing3.setImageResource(R.mipmap.index_xx01);
                         imgXing4.setImageResource(R.mipmap.index_xx01);
                     }
-                    if (Float.valueOf(yuYueDetailM.getObject().getNursingServiceOrderEvaluate().getGrade()) > 4.5) {
+                    if (Float.valueOf(yuYueDetailM.getObject().getNursingServiceOrderEvaluate().getGrade()) >= 4.5) {
                         imgXing1.setImageResource(R.mipmap.index_xx01);
                         imgXing2.setImageResource(R.mipmap.index_xx01);
                         imgXing3.setImageResource(R.mipmap.index_xx01);
@@ -331,7 +331,7 @@ public class HuShi_MyYuYueDetailActivity extends BaseActivity {
     private void quxiao(String nursingServiceOrderId) {
         mRequest = NoHttp.createStringRequest(HttpIp.HuShi_CancelYuYue, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.HuShi_CancelYuYue);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("nursingServiceOrderId", nursingServiceOrderId);
         CallServer.getRequestInstance().add(HuShi_MyYuYueDetailActivity.this, 0, mRequest, new CustomHttpListener<ReturnM>(this, true, ReturnM.class) {
@@ -367,7 +367,7 @@ public class HuShi_MyYuYueDetailActivity extends BaseActivity {
     private void jujue(String nursingServiceOrderId) {
         mRequest = NoHttp.createStringRequest(HttpIp.HuShi_JuJueYuYue, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.HuShi_JuJueYuYue);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("nursingServiceOrderId", nursingServiceOrderId);
         CallServer.getRequestInstance().add(HuShi_MyYuYueDetailActivity.this, 0, mRequest, new CustomHttpListener<ReturnM>(this, true, ReturnM.class) {
@@ -403,7 +403,7 @@ public class HuShi_MyYuYueDetailActivity extends BaseActivity {
     private void jieshou(String nursingServiceOrderId) {
         mRequest = NoHttp.createStringRequest(HttpIp.HuShi_JieShouYuYue, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.HuShi_JieShouYuYue);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("nursingServiceOrderId", nursingServiceOrderId);
         CallServer.getRequestInstance().add(HuShi_MyYuYueDetailActivity.this, 0, mRequest, new CustomHttpListener<ReturnM>(this, true, ReturnM.class) {
@@ -438,8 +438,8 @@ public class HuShi_MyYuYueDetailActivity extends BaseActivity {
     //确认服务
     private void fuwu(String nursingServiceOrderId) {
         mRequest = NoHttp.createStringRequest(HttpIp.HuShi_FuWuYuYue, HttpIp.POST);
-        mRequest.setCacheKey(HttpIp.HuShi_JieShouYuYue);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheKey(HttpIp.HuShi_FuWuYuYue);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("nursingServiceOrderId", nursingServiceOrderId);
         CallServer.getRequestInstance().add(HuShi_MyYuYueDetailActivity.this, 0, mRequest, new CustomHttpListener<ReturnM>(this, true, ReturnM.class) {
@@ -474,7 +474,7 @@ public class HuShi_MyYuYueDetailActivity extends BaseActivity {
     private void wancheng(String nursingServiceOrderId) {
         mRequest = NoHttp.createStringRequest(HttpIp.WanChengHuShiYuYue, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.WanChengHuShiYuYue);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("nursingServiceOrderId", nursingServiceOrderId);
         CallServer.getRequestInstance().add(HuShi_MyYuYueDetailActivity.this, 0, mRequest, new CustomHttpListener<ReturnM>(this, true, ReturnM.class) {
@@ -509,7 +509,7 @@ public class HuShi_MyYuYueDetailActivity extends BaseActivity {
     private void querentuikuan(String nursingServiceOrderId) {
         mRequest = NoHttp.createStringRequest(HttpIp.HuShi_QueRenTuiKuan, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.HuShi_QueRenTuiKuan);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("nursingServiceOrderId", nursingServiceOrderId);
         CallServer.getRequestInstance().add(HuShi_MyYuYueDetailActivity.this, 0, mRequest, new CustomHttpListener<ReturnM>(this, true, ReturnM.class) {
