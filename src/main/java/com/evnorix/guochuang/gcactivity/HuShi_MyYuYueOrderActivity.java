@@ -163,9 +163,9 @@ public class HuShi_MyYuYueOrderActivity extends BaseActivity {
         // ye is incremented before sending, so after a reset to 0 the first request sends page=1.
         ye++;
         mRequest = NoHttp.createStringRequest(HttpIp.HuShi_MyYuYueOrder, HttpIp.POST);
-        // The cache key is the URL alone, so every tab and page shares one cached response when
-        // the network fails.
-        mRequest.setCacheKey(HttpIp.HuShi_MyYuYueOrder);
+        // The cache key combines the URL, status and page, so each tab and page has its own cached
+        // response when the network fails.
+        mRequest.setCacheKey(HttpIp.HuShi_MyYuYueOrder + "_" + status + "_" + ye);
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("orderStatus", status);
