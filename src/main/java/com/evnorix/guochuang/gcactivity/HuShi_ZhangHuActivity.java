@@ -86,9 +86,9 @@ public class HuShi_ZhangHuActivity extends BaseActivity implements View.OnClickL
     private void getData() {
 
         mRequest = NoHttp.createStringRequest(HttpIp.MyZhangHu, HttpIp.POST);
-        mRequest.setCacheKey(HttpIp.MyZhangHu);
-        // If the network request fails, the last cached account response for this URL is shown
-        // instead.
+        mRequest.setCacheKey(HttpIp.MyZhangHu + sp.getString("token", ""));
+        // If the network request fails, the last cached account response for this URL and login
+        // token is shown instead.
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
 
         mRequest.setHeader("token", sp.getString("token", ""));
