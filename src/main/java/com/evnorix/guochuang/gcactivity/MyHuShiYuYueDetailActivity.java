@@ -142,8 +142,8 @@ public class MyHuShiYuYueDetailActivity extends BaseActivity {
             tvRemark.setText(yuYueDetailM.getObject().getNursingServiceOrder().getRemark());
             tvDocname.setText(yuYueDetailM.getObject().getNurse().getNurseName());
             tvType.setText(yuYueDetailM.getObject().getNursingService().getNursingServiceName());
-            // Prefixes the yuan sign to the deputy senior price, e.g. 120 shows as "￥120".
-            tvPrice.setText("￥" + yuYueDetailM.getObject().getNursingService().getDeputySeniorPrice());
+            // Prefixes the yuan sign to the order amount, e.g. 120 shows as "￥120".
+            tvPrice.setText("￥" + yuYueDetailM.getObject().getNursingServiceOrder().getAmount());
             tvYuyueaddress.setText(yuYueDetailM.getObject().getNursingServiceOrder().getAddress());
 
             // The image URL is the base path plus the nurse's head path; the launcher icon shows
@@ -270,9 +270,8 @@ public class MyHuShiYuYueDetailActivity extends BaseActivity {
     private void quxiao(String healthAgencyOrderId) {
         mRequest = NoHttp.createStringRequest(HttpIp.CancelHuShiYuYue, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.CancelYiShengYuYue);
-        // Network first, falling back to a cached reply on failure. The key is the endpoint
-        // constant alone, so every order shares one cache entry.
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        // Network only; a failed request never falls back to a cached reply.
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("nursingServiceOrderId", healthAgencyOrderId);
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<ReturnM>(this, true, ReturnM.class) {
@@ -307,7 +306,7 @@ public class MyHuShiYuYueDetailActivity extends BaseActivity {
     private void querenwancheng(String healthAgencyOrderId) {
         mRequest = NoHttp.createStringRequest(HttpIp.WanChengHuShiYuYue, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.WanChengYiShengYuYue);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("nursingServiceOrderId", healthAgencyOrderId);
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<ReturnM>(this, true, ReturnM.class) {
