@@ -174,6 +174,7 @@ public class MyHuShiYuYueDetail_PingJiaActivity extends BaseActivity implements 
      * therefore always starts with nothing checked.
      */
     private void showPingJiaData() {
+        Temp_PingJia.clear();
         for (int i = 0; i < gaPingJiaMoBanM.getObject().getEvaluativeList().size(); i++) {
             gaPingJiaMoBanM.getObject().getEvaluativeList().get(i).setIs("0");
         }
@@ -238,7 +239,7 @@ public class MyHuShiYuYueDetail_PingJiaActivity extends BaseActivity implements 
             tvRemark.setText(yuYueDetailM.getObject().getNursingServiceOrder().getRemark());
             tvDocname.setText(yuYueDetailM.getObject().getNurse().getNurseName());
             tvType.setText(yuYueDetailM.getObject().getNursingService().getNursingServiceName());
-            tvPrice.setText("￥" + yuYueDetailM.getObject().getNursingService().getDeputySeniorPrice());
+            tvPrice.setText("￥" + yuYueDetailM.getObject().getNursingServiceOrder().getAmount());
             tvYuyueaddress.setText(yuYueDetailM.getObject().getNursingServiceOrder().getAddress());
             Glide.with(this)
                     .load(HttpIp.BaseImgPath + yuYueDetailM.getObject().getNurse().getNurseHead())
