@@ -230,6 +230,7 @@ public class MyShouCangActivity extends BaseActivity {
         Temp_MenDianList.clear();
         Temp_JianKangList.clear();
         ye++;
+        final String reqTag = tag;
         mRequest = NoHttp.createStringRequest(HttpIp.ShouCangList, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("targetType", tag);
@@ -238,8 +239,9 @@ public class MyShouCangActivity extends BaseActivity {
             @Override
             public void doWork(ShouCangListM result, String code, String msg) {
                 try {
-                    // The response goes into the list for whichever tag is current when it
-                    // arrives.
+                    // The response goes into the list for the tag it was requested for; a
+                    // response for a tab that is no longer current is dropped.
+                    if (!reqTag.equals(tag)) return;
                     if(tag.equals("goods")){
                         Temp_ShangPinList.addAll(result.getObject().getColleconList());
                     }
@@ -261,6 +263,7 @@ public class MyShouCangActivity extends BaseActivity {
                 isfirst = false;
                 swipeCon.setRefreshing(false);
                 try {
+                    if (!reqTag.equals(tag)) return;
                     // A page with fewer than 15 items ends paging: 15 items keeps load-more
                     // active, 9 shows no more. After a failed request the Temp list stays empty,
                     // so paging also ends.
