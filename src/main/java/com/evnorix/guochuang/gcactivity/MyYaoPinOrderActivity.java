@@ -154,9 +154,9 @@ public class MyYaoPinOrderActivity extends BaseActivity {
         }
         ye++;
         mRequest = NoHttp.createStringRequest(HttpIp.ShangChengOrder, HttpIp.POST);
-        mRequest.setCacheKey(HttpIp.ShangChengOrder);
+        mRequest.setCacheKey(HttpIp.ShangChengOrder + "_" + status + "_" + ye);
         // With this cache mode, a failed network request is answered from the response cached
-        // under HttpIp.ShangChengOrder.
+        // for the same status and page.
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token", sp.getString("token",""));
         mRequest.add("status", status);
