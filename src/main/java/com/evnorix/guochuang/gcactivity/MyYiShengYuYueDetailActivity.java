@@ -280,9 +280,8 @@ public class MyYiShengYuYueDetailActivity extends BaseActivity {
     private void quxiao(String id) {
         mRequest = NoHttp.createStringRequest(HttpIp.CancelYiShengYuYue, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.CancelYiShengYuYue);
-        // In this mode the network is tried first, and a cached response under the key is used
-        // only when the network call fails. The key is the endpoint alone, not the order id.
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        // Network only: a failed call is reported and never answered from a cached reply.
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("medicalServiceOrderId", id);
         CallServer.getRequestInstance().add(MyYiShengYuYueDetailActivity.this,
@@ -316,7 +315,7 @@ public class MyYiShengYuYueDetailActivity extends BaseActivity {
     private void querenwancheng(String id) {
         mRequest = NoHttp.createStringRequest(HttpIp.WanChengYiShengYuYue, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.WanChengYiShengYuYue);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("medicalServiceOrderId", id);
         CallServer.getRequestInstance().add(MyYiShengYuYueDetailActivity.this,
