@@ -177,6 +177,7 @@ public class MyYiShengYuYueDetail_PingJiaActivity extends BaseActivity implement
      * tags unselected.
      */
     private void showPingJiaData() {
+        Temp_PingJia.clear();
         for (int i = 0; i < gaPingJiaMoBanM.getObject().getEvaluativeList().size(); i++) {
             gaPingJiaMoBanM.getObject().getEvaluativeList().get(i).setIs("0");
         }
