@@ -165,9 +165,9 @@ public class MyYiShengYuYueOrderActivity extends BaseActivity {
         }
         pageNumber++;
         mRequest = NoHttp.createStringRequest(HttpIp.HuanZheYuYueOrderList, HttpIp.POST);
-        // The cache key is the endpoint alone, so every tab and page shares one entry. When the
-        // network fails, the last saved response is read back, whatever its status or page.
-        mRequest.setCacheKey(HttpIp.HuanZheYuYueOrderList);
+        // The cache key joins the endpoint with the status and page, so each tab and page keeps its
+        // own entry. When the network fails, the saved response for that status and page is read back.
+        mRequest.setCacheKey(HttpIp.HuanZheYuYueOrderList + "?status=" + status + "&page=" + pageNumber);
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("status",status);
