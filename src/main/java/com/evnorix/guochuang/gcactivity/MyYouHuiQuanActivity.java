@@ -41,6 +41,8 @@ public class MyYouHuiQuanActivity extends BaseActivity {
     private List<GAMyYouHuiQuanM.ObjectBean.CouponListBean> Temp_List = new ArrayList<>();
 
     private int pageNumber = 0;
+    // Bumped on each pull-to-refresh; replies to requests sent before it are ignored.
+    private int refreshCount = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,6 +91,7 @@ public class MyYouHuiQuanActivity extends BaseActivity {
                 }
                 Temp_List.clear();
                 pageNumber = 0;
+                refreshCount++;
                 swipeCon.setRefreshing(true);
                 getData();
             }
@@ -109,10 +112,14 @@ public class MyYouHuiQuanActivity extends BaseActivity {
         // stored.
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("page", pageNumber);
+        final int generation = refreshCount;
 
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<GAMyYouHuiQuanM>(this, true, GAMyYouHuiQuanM.class) {
             @Override
             public void doWork(GAMyYouHuiQuanM s, String info, String flag) {
+                if (generation != refreshCount) {
+                    return;
+                }
                 try {
                     // A missing object or coupon list throws here and skips showData.
                     Temp_List.addAll(s.getObject().getCouponList());
@@ -125,6 +132,9 @@ public class MyYouHuiQuanActivity extends BaseActivity {
             @Override
             public void onFinally(JSONObject jo, String code, boolean isNetSuccess) {
                 super.onFinally(jo, code, isNetSuccess);
+                if (generation != refreshCount) {
+                    return;
+                }
                 isfirst = false;
                 swipeCon.setRefreshing(false);
                 try {
