@@ -151,9 +151,9 @@ public class MyYuYueActivity extends BaseActivity {
         }
         pageNumber++;
         mRequest = NoHttp.createStringRequest(HttpIp.YuYueOrder, HttpIp.POST);
-        // The cache is keyed by the endpoint only, so all tabs and pages share one entry, which is
-        // read back when the network fails.
-        mRequest.setCacheKey(HttpIp.YuYueOrder);
+        // The cache is keyed by endpoint, status and page, so each tab and page has its own entry,
+        // which is read back when the network fails.
+        mRequest.setCacheKey(HttpIp.YuYueOrder + "_" + status + "_" + pageNumber);
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("status",status);
