@@ -56,6 +56,9 @@ public class SelectGuanXIActivity extends BaseActivity {
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (guanXiListM == null || guanxiS.isEmpty()) {
+                    return;
+                }
                 Intent intent=new Intent();
                 // The wheel's selected index is used for both guanxiS and getObject(). This works
                 // only because showGuanXi adds the names in the same order as that list.
@@ -105,7 +108,7 @@ public class SelectGuanXIActivity extends BaseActivity {
             wvGuanxi.setItemsVisibleCount(10);
             wvGuanxi.setNotLoop();
         } catch (Exception e) {
-
+            guanxiS.clear();
         }
 
 
