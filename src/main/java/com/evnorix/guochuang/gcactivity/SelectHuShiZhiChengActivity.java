@@ -61,6 +61,9 @@ public class SelectHuShiZhiChengActivity extends BaseActivity {
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (gaYiShengDengJiM == null || guanxiS.isEmpty()) {
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.putExtra("name", guanxiS.get(wvGuanxi.getSelectedItem()));
                 // "id" holds the getNurseLevel value of the entry at the wheel index, which is the
@@ -109,7 +112,7 @@ public class SelectHuShiZhiChengActivity extends BaseActivity {
             wvGuanxi.setItemsVisibleCount(10);
             wvGuanxi.setNotLoop();
         } catch (Exception e) {
-
+            guanxiS.clear();
         }
 
 
