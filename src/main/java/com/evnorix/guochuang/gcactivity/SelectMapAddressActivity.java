@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -105,6 +106,8 @@ public class SelectMapAddressActivity extends BaseActivity implements TextView.O
                     });
 
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(SelectMapAddressActivity.this, "搜索失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
