@@ -57,6 +57,9 @@ public class SelectYiShengZhiChengActivity extends BaseActivity {
 		btnSave.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				if (gaYiShengDengJiM == null || guanxiS.isEmpty()) {
+					return;
+				}
 				Intent i = new Intent();
 				i.putExtra("name", guanxiS.get(wvGuanxi.getSelectedItem()));
 				i.putExtra("id", gaYiShengDengJiM.getObject().getDoctorLevelList().get(wvGuanxi.getSelectedItem()).getDoctorLevel());
@@ -103,7 +106,8 @@ public class SelectYiShengZhiChengActivity extends BaseActivity {
 			wvGuanxi.setItemsVisibleCount(10);
 			wvGuanxi.setNotLoop();
 		} catch (Exception e) {
-
+			e.printStackTrace();
+			guanxiS.clear();
 		}
 	}
 }
