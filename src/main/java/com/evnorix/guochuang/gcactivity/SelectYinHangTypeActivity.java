@@ -53,6 +53,9 @@ public class SelectYinHangTypeActivity extends BaseActivity {
 		btnSave.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				if (guanXiListM == null || guanxiS.isEmpty() || wvGuanxi.getSelectedItem() >= guanxiS.size()) {
+					return;
+				}
 				Intent i = new Intent();
 				i.putExtra("name", guanxiS.get(wvGuanxi.getSelectedItem()));
 				i.putExtra("id", guanXiListM.getObject().getData().get(wvGuanxi.getSelectedItem()).getBankId());
@@ -99,7 +102,7 @@ public class SelectYinHangTypeActivity extends BaseActivity {
 			wvGuanxi.setItemsVisibleCount(10);
 			wvGuanxi.setNotLoop();
 		} catch (Exception e) {
-
+			guanxiS.clear();
 		}
 	}
 }
