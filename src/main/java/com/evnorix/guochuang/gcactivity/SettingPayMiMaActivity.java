@@ -64,7 +64,9 @@ public class SettingPayMiMaActivity extends BaseActivity implements View.OnTouch
 			case MotionEvent.ACTION_UP:
 				switch (view.getId()) {
 					case R.id.btn_getV:
-						getv();
+						if (btnGetV.isClickable()) {
+							getv();
+						}
 						break;
 					case R.id.btn_reg:
 						reg();
@@ -96,6 +98,7 @@ public class SettingPayMiMaActivity extends BaseActivity implements View.OnTouch
 					public void doWork(GetVM data, String code, String codeMsg) {
 						System.out.print(codeMsg);
 						getVM = data.getObject();
+						btnGetV.setClickable(false);
 						handler_time.postDelayed(runnable, 1000);
 						Utils.showToast(SettingPayMiMaActivity.this, "验证码已发到您手机，请注意查收！");
 					}
@@ -143,7 +146,7 @@ public class SettingPayMiMaActivity extends BaseActivity implements View.OnTouch
 		}
 		mRequest = NoHttp.createStringRequest(HttpIp.SettingPayPassword, HttpIp.POST);
 		mRequest.setCacheKey(HttpIp.SettingPayPassword);
-		mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+		mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
 		mRequest.setHeader("token", sp.getString("token", ""));
 		mRequest.add("mobile", sp.getString("tel", ""));
 		mRequest.add("smscode", etV.getText().toString());
@@ -203,4 +206,10 @@ public class SettingPayMiMaActivity extends BaseActivity implements View.OnTouch
 
 		}
 	};
+
+	@Override
+	protected void onDestroy() {
+		handler_time.removeCallbacks(runnable);
+		super.onDestroy();
+	}
 }
