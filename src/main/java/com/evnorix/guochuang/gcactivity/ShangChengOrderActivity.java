@@ -143,7 +143,7 @@ public class ShangChengOrderActivity extends BaseActivity {
         }
         pageNo++;
         mRequest = NoHttp.createStringRequest(HttpIp.YaoPinOrderList, HttpIp.POST);
-        mRequest.setCacheKey(HttpIp.YaoPinOrderList);
+        mRequest.setCacheKey(HttpIp.YaoPinOrderList + "_" + status + "_" + pageNo);
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token",  sp.getString("token", ""));
         mRequest.add("status", status);
