@@ -32,6 +32,7 @@ public class ShangPinListActivity extends BaseActivity {
     private ShangPinListAdapter adapter;
     private List<ShangPinListM.ObjectBean.GoodsListBean> Temp_List = new ArrayList<>();
     private int ye = 0;
+    private int refreshCount = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,6 +54,7 @@ public class ShangPinListActivity extends BaseActivity {
         swipeCon.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                refreshCount++;
                 adapter.clear();
                 adapter.notifyDataSetChanged();
                 ye = 0;
@@ -65,6 +67,7 @@ public class ShangPinListActivity extends BaseActivity {
     private void getData() {
         ye++;
         Temp_List.clear();
+        final int requestRefresh = refreshCount;
         mRequest = NoHttp.createStringRequest(HttpIp.ShangPinList, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("search", getIntent().getStringExtra("key") == null ? "" : getIntent().getStringExtra("key"));
@@ -73,6 +76,9 @@ public class ShangPinListActivity extends BaseActivity {
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<ShangPinListM>(this, true, ShangPinListM.class) {
             @Override
             public void doWork(ShangPinListM data, String code, String msg) {
+                if (requestRefresh != refreshCount) {
+                    return;
+                }
                 try {
                     Temp_List.addAll(data.getObject().getGoodsList());
                     adapter.addAll(Temp_List);
@@ -87,6 +93,9 @@ public class ShangPinListActivity extends BaseActivity {
             public void onFinally(JSONObject jo, String code, boolean isSuccess) {
                 super.onFinally(jo, code, isSuccess);
                 isfirst = false;
+                if (requestRefresh != refreshCount) {
+                    return;
+                }
                 swipeCon.setRefreshing(false);
                 if (Temp_List.size() < 15) {
                     lvProduct.showNoMore();
