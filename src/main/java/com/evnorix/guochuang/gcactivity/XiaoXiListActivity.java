@@ -92,9 +92,9 @@ public class XiaoXiListActivity extends BaseActivity {
         Temp_List.clear();
         ye++;
         mRequest = NoHttp.createStringRequest(HttpIp.MessageList, HttpIp.POST);
-        mRequest.setCacheKey(HttpIp.MessageList);
-        // Goes to the network first. If that fails, it uses the response cached under the
-        // message-list URL.
+        mRequest.setCacheKey(ye == 1 ? HttpIp.MessageList : HttpIp.MessageList + ye);
+        // Goes to the network first. If that fails, it uses the response cached for this
+        // page of the message list.
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("page", ye);
