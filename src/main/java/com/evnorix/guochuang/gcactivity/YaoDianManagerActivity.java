@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -75,8 +76,13 @@ public class YaoDianManagerActivity extends BaseActivity implements TextView.OnE
     @BindView(R.id.tv_jiazai)
     public TextView tvJiazai;
     public Request mRequest;
+    private Request dataRequest;
     private GAYaoDianYaoPinAdapter productAdapter;
     private int ye = 0;
+    /**
+     * Search text captured when page 1 is requested; later pages reuse it.
+     */
+    private String searchKey = "";
     private List<YaoDianIndexM.ObjectBean.DrugsBean> Temp_List = new ArrayList<>();
 
 
@@ -96,8 +102,8 @@ public class YaoDianManagerActivity extends BaseActivity implements TextView.OnE
     List<MyIconModel> mList;//动态生成类型
     private YaoDianIndexM shengChengIndexM;
     /**
-     * False while a page request is pending. It is set back to true only after the grid has been
-     * notified.
+     * False while a page request is pending. It is set back to true once the latest page request
+     * has finished.
      */
     private boolean isok = true;
     private int count = 0;
@@ -177,14 +183,16 @@ public class YaoDianManagerActivity extends BaseActivity implements TextView.OnE
 
             }
         });
-        // Each time the bottom is reached, the next page is requested with the current search text
-        // and type.
+        // Each time the bottom is reached, the next page is requested with the search text and
+        // type of page 1, unless a page request is still pending (isok).
         scrollView.registerOnScrollViewScrollToBottom(new ScrollBottomScrollView.OnScrollBottomListener() {
             @Override
             public void srollToBottom() {
 
 
-                getData();
+                if (isok) {
+                    getData();
+                }
 
             }
         });
@@ -258,17 +266,25 @@ public class YaoDianManagerActivity extends BaseActivity implements TextView.OnE
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("accountInfoId", sp.getString("accountInfoId", ""));
         mRequest.add("page", ye);
-        // The search text is read for every page, so editing the box changes what later pages
-        // return.
-        mRequest.add("search", etSearch.getText().toString());
+        // The search box text is read only for page 1. Loading more reuses that text, so later
+        // pages belong to the same search.
+        if (ye == 1) {
+            searchKey = etSearch.getText().toString();
+        }
+        mRequest.add("search", searchKey);
         // Empty when no type has been chosen from the grid.
         mRequest.add("drugTypeId", typeId);
+        dataRequest = mRequest;
+        final Request thisRequest = mRequest;
 
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<YaoDianIndexM>(this, true, YaoDianIndexM.class) {
 
             @Override
             public void doWork(YaoDianIndexM bean, String method, String result) {
                 System.out.print(result);
+                if (thisRequest != dataRequest) {
+                    return;
+                }
 
                 try {
 
@@ -280,7 +296,7 @@ public class YaoDianManagerActivity extends BaseActivity implements TextView.OnE
 
 
                 } catch (Exception e) {
-
+                    Toast.makeText(YaoDianManagerActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
 
                 } finally {
 
@@ -295,11 +311,17 @@ public class YaoDianManagerActivity extends BaseActivity implements TextView.OnE
 
                 swipeCon.setRefreshing(false);
                 tvJiazai.setVisibility(View.GONE);
+                if (thisRequest == dataRequest) {
+                    isok = true;
+                }
             }
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
                 super.onFailed(what, url, tag, exception, responseCode, networkMillis);
+                if (thisRequest == dataRequest) {
+                    isok = true;
+                }
             }
         }, true, false);
 
