@@ -229,6 +229,7 @@ public class YaoPinOrderDetailActivity extends BaseActivity {
             btnQuxiao.setVisibility(View.GONE);
             btnQuerenwancheng.setVisibility(View.GONE);
             btnTuikuan.setVisibility(View.GONE);
+            btnPingjia.setVisibility(View.GONE);
             // A null status throws here, and the catch below leaves the views as they are at that
             // point.
             switch (gaYaoPinOrderDetailM.getObject().getDrugOrder().getOrderStatus()) {
@@ -266,7 +267,7 @@ public class YaoPinOrderDetailActivity extends BaseActivity {
         // update.
         mRequest = NoHttp.createStringRequest(HttpIp.YaoPinOrder_Cancel, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.CancelYiShengYuYue);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("drugOrderId", drugOrderId);
         CallServer.getRequestInstance().add(this, 0,mRequest, new CustomHttpListener<ReturnM>(this,true,ReturnM.class) {
@@ -298,7 +299,7 @@ public class YaoPinOrderDetailActivity extends BaseActivity {
         // Confirms receipt of the order, then reloads the details on success.
         mRequest = NoHttp.createStringRequest(HttpIp.YaoPinOrder_ShouHuo, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.WanChengYiShengYuYue);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("drugOrderId", drugOrderId);
         CallServer.getRequestInstance().add(this, 0,mRequest, new CustomHttpListener<ReturnM>(this,true,ReturnM.class) {
@@ -328,7 +329,7 @@ public class YaoPinOrderDetailActivity extends BaseActivity {
         // Requests a refund, then reloads the details on success.
         mRequest = NoHttp.createStringRequest(HttpIp.YaoPinOrder_TuiKuan, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.WanChengYiShengYuYue);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("drugOrderId", drugOrderId);
         CallServer.getRequestInstance().add(this, 0,mRequest, new CustomHttpListener<ReturnM>(this,true,ReturnM.class) {
