@@ -340,7 +340,9 @@ public class YaoPinOrder_PayDetailActivity extends BaseActivity implements XNumb
         laySubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                    if (gaYaoPinOrderDetailM == null) {
+                        return;
+                    }
                     if (rbYue.isChecked() && !sp.getString("ispass", "").equals("1")) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(YaoPinOrder_PayDetailActivity.this);
                         builder.setTitle("提示");
@@ -527,7 +529,7 @@ public class YaoPinOrder_PayDetailActivity extends BaseActivity implements XNumb
         Params.Temp_Price = "";
         isfirst = true;
         mRequest = NoHttp.createStringRequest(Url, HttpIp.POST);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("drugOrderId", drugOrderId);
         mRequest.add("deliveryAddressId", addressId);
@@ -799,7 +801,7 @@ public class YaoPinOrder_PayDetailActivity extends BaseActivity implements XNumb
      */
     private void getZhangHuData() {
         mRequest = NoHttp.createStringRequest(HttpIp.MyZhangHu, HttpIp.POST);
-        mRequest.setCacheKey(HttpIp.MyZhangHu);
+        mRequest.setCacheKey(HttpIp.MyZhangHu + sp.getString("token", ""));
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token", sp.getString("token", ""));
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<MyZhangHuM>(this, true, MyZhangHuM.class) {
@@ -952,15 +954,16 @@ public class YaoPinOrder_PayDetailActivity extends BaseActivity implements XNumb
                 youhuiId = data.getStringExtra("id");
                 tprice = data.getStringExtra("priceman");
                 price = data.getStringExtra("price");
-                if (Float.valueOf(getIntent().getStringExtra("price")) > Float.valueOf(tprice)) {
+                if (totlePrice > Float.valueOf(tprice)) {
+                    float freight = kcYunFeiM != null ? Float.valueOf(kcYunFeiM.getObject().getFreight()) : 0f;
                     tvYouhuiquan.setText("-" + price);
                     tvTotalPrice.setText(Utils.getFloat2(
-                            "" + (totlePrice + Float.valueOf(kcYunFeiM.getObject().getFreight())
+                            "" + (totlePrice + freight
                                     - Float.valueOf(price)))
                     );
 
                     tvSpzongjia.setText(Utils.getFloat2(
-                            "" + (totlePrice + Float.valueOf(kcYunFeiM.getObject().getFreight())
+                            "" + (totlePrice + freight
                                     - Float.valueOf(price)))
                     );
                 } else {
