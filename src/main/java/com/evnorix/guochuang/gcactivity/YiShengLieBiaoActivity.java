@@ -65,6 +65,8 @@ public class YiShengLieBiaoActivity extends BaseActivity implements View.OnClick
      * for page 1.
      */
     private int ye = 0;
+    /** Bumped on every list reset; replies to requests sent before the latest reset are ignored. */
+    private int resetCount = 0;
     private PopupWindow windowyishengtype;
     private ListView lv_yishengtype;
     private ListView lv_sex;
@@ -135,6 +137,7 @@ public class YiShengLieBiaoActivity extends BaseActivity implements View.OnClick
                 }
                 Temp_List.clear();
                 ye = 0;
+                resetCount++;
 
 
                 swipeCon.setRefreshing(true);
@@ -155,6 +158,7 @@ public class YiShengLieBiaoActivity extends BaseActivity implements View.OnClick
         // Incrementing before the request means the first call after a reset sends page=1. For
         // example, a reset followed by two load-mores sends pages 1, 2 and 3.
         ye++;
+        final int gen = resetCount;
         mRequest = NoHttp.createStringRequest(HttpIp.YiShengLieBiao, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("medicalServiceId", medicalServiceId);
@@ -169,6 +173,7 @@ public class YiShengLieBiaoActivity extends BaseActivity implements View.OnClick
             public void doWork(YiShengLieBiaoListM datas, String method, String Message) {
 
                 try {
+                    if (gen != resetCount) return;
                     // A response without object or doctorList throws here and is swallowed, so
                     // that page adds nothing.
                     Temp_List.addAll(datas.getObject().getDoctorList());
@@ -182,10 +187,14 @@ public class YiShengLieBiaoActivity extends BaseActivity implements View.OnClick
             public void onFinally(JSONObject jsonObject, String flag, boolean isSuccess) {
                 super.onFinally(jsonObject, flag, isSuccess);
                 isfirst = false;
+                if (gen != resetCount) return;
                 swipeCon.setRefreshing(false);
                 try {
-                    // A page shorter than 15 is the last one, so "no more" is shown.
-                    if (Temp_List.size() < 15) {
+                    // A failed request did not load its page, so ye is stepped back to ask for it
+                    // again. A page shorter than 15 is the last one, so "no more" is shown.
+                    if (!isSuccess) {
+                        ye--;
+                    } else if (Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }
                 } catch (Exception ee) {
@@ -215,8 +224,8 @@ public class YiShengLieBiaoActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * type, price and sid come from the launching intent, not from the filter state. Picking a
-     * different type in the popup does not change what is passed on.
+     * price comes from the launching intent. type and sid follow the type currently selected in
+     * the filter.
      */
     public void addYuYue(String logo, String name, String yiyuan, String keshi,String id) {
         Intent intent = new Intent(this, AddYiShengYuYueActivity.class);
@@ -224,10 +233,10 @@ public class YiShengLieBiaoActivity extends BaseActivity implements View.OnClick
         intent.putExtra("name", name);
         intent.putExtra("yiyuan", yiyuan);
         intent.putExtra("keshi", keshi);
-        intent.putExtra("type", getIntent().getStringExtra("typename"));
+        intent.putExtra("type", tvYishengtype.getText().toString());
         intent.putExtra("price", getIntent().getStringExtra("price"));
         intent.putExtra("id", id);
-        intent.putExtra("sid", getIntent().getStringExtra("id"));
+        intent.putExtra("sid", medicalServiceId);
         startActivity(intent);
     }
 
@@ -448,6 +457,7 @@ public class YiShengLieBiaoActivity extends BaseActivity implements View.OnClick
             Temp_List.clear();
             // Reset to 0 so the increment in getData asks for page 1.
             ye = 0;
+            resetCount++;
             swipeCon.setRefreshing(true);
             getData();
         } catch (Exception ex) {
