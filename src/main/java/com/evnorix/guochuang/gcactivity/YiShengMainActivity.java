@@ -103,6 +103,8 @@ public class YiShengMainActivity extends BaseActivity implements View.OnClickLis
      */
     private int IndexTag = 1;
 
+    private Fragment currentFragment;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,6 +172,10 @@ public class YiShengMainActivity extends BaseActivity implements View.OnClickLis
 
         // The view id is passed as the position so it matches the cases handled in getItem.
         Fragment oneFragment = (Fragment) mFragmentPagerAdapter.instantiateItem(container, (view.getId()));
+        if (currentFragment != null && currentFragment != oneFragment) {
+            mFragmentPagerAdapter.destroyItem(container, 0, currentFragment);
+        }
+        currentFragment = oneFragment;
         // FragmentPagerAdapter ignores the position here and only marks this fragment as primary
         // (menu visibility and user-visible hint). finishUpdate then commits the pending fragment
         // transaction.
