@@ -102,8 +102,11 @@ public class YiShengXiangQingActivity extends BaseActivity {
         btnWenzi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (yiShengXiangQingDetailM == null) {
+                    return;
+                }
                 // The model goes to the next screen through a static field of Params, not as an
-                // Intent extra.
+                // Intent extra; nothing opens until the load completes.
                 Params.Temp_YiShengXiangQingDetailM=yiShengXiangQingDetailM;
                 startActivity(new Intent(YiShengXiangQingActivity.this,YiShengZiZhiActivity.class));
             }
@@ -112,6 +115,9 @@ public class YiShengXiangQingActivity extends BaseActivity {
         btnYuyue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (yiShengXiangQingDetailM == null) {
+                    return;
+                }
                 // The service list also travels through a static field. The chosen service comes
                 // back in onActivityResult under Params.N101.
                 Params.Temp_YiShengFuWU=yiShengXiangQingDetailM.getObject().getMedicalServiceList();
@@ -127,6 +133,9 @@ public class YiShengXiangQingActivity extends BaseActivity {
         btnGuahao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (yiShengXiangQingDetailM == null) {
+                    return;
+                }
                 //挂号
                 Intent it = new Intent(YiShengXiangQingActivity.this, AddGuaHaoActivity.class);
 
@@ -175,6 +184,9 @@ public class YiShengXiangQingActivity extends BaseActivity {
                     startActivity(it);
                     Utils.showToast(YiShengXiangQingActivity.this, "请先登录");
                 }else {
+                    if (yiShengXiangQingDetailM == null) {
+                        return;
+                    }
                     //当前用户信息
                     RongIM.getInstance().refreshUserInfoCache(new UserInfo(sp.getString("token",""), sp.getString("username",""), Uri.parse(HttpIp.BaseImgPath+sp.getString("head",""))));
 
@@ -240,7 +252,7 @@ public class YiShengXiangQingActivity extends BaseActivity {
             // isRegister "0" disables registration. Any other value leaves the button as set up in
             // init().
             if(yiShengXiangQingDetailM.getObject().getDoctor().getIsRegister().equals("0")){
-                btnGuahao.getBackground().setAlpha(80);
+                btnGuahao.getBackground().mutate().setAlpha(80);
                 // setOnClickListener in init() has already made this button clickable, so this
                 // call must run after init(). Calling setClickable(false) before registering the
                 // listener would be undone by it. Alpha 80 of 255 leaves the background at about
