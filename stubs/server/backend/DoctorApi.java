@@ -489,7 +489,7 @@ class DoctorApi {
         o.addProperty("payType", payType);
         switch (payType) {
             case "Balance":
-                Wallet.pay(req.store, user, Store.str(o, "payAmount"), null, "医生预约：" + Store.str(o, "medicalServiceName"));
+                Wallet.pay(req.store, user, Store.str(o, "payAmount"), req.params.get("pwd"), "医生预约：" + Store.str(o, "medicalServiceName"));
                 o.addProperty("status", "2");
                 return Backend.whole(Backend.reply("100", "支付成功", ""));
             case "AliPay":

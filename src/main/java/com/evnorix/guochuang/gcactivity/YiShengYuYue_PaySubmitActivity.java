@@ -112,7 +112,7 @@ public class YiShengYuYue_PaySubmitActivity extends BaseActivity implements XNum
     private void getZhangHuData() {
         mRequest = NoHttp.createStringRequest(HttpIp.MyZhangHu, HttpIp.POST);
 
-        mRequest.setCacheKey(HttpIp.MyZhangHu);
+        mRequest.setCacheKey(HttpIp.MyZhangHu + sp.getString("token", ""));
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token", sp.getString("token", ""));
 
@@ -258,6 +258,8 @@ public class YiShengYuYue_PaySubmitActivity extends BaseActivity implements XNum
 
                         return;
                     }
+                    IsPayPassword();
+                    return;
                 }
                 // The order id always comes from the "id" extra of the launching intent.
                 PayOrder(getIntent().getStringExtra("id"));
@@ -272,7 +274,7 @@ public class YiShengYuYue_PaySubmitActivity extends BaseActivity implements XNum
         mRequest = NoHttp.createStringRequest(HttpIp.YuYuePay, HttpIp.POST);
 
 
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("medicalServiceOrderId", id);
         mRequest.add("ucouponId", youhuiId);
@@ -281,6 +283,7 @@ public class YiShengYuYue_PaySubmitActivity extends BaseActivity implements XNum
         // so every branch sends them.
         if (rbYue.isChecked()) {
             mRequest.add("payType", "Balance");
+            mRequest.add("pwd", et_paypassword.getText().toString());
             CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<ReturnM>(this, true, ReturnM.class) {
 
                 @Override
@@ -641,14 +644,16 @@ public class YiShengYuYue_PaySubmitActivity extends BaseActivity implements XNum
             float p2 = Float.valueOf(tprice);
             if (p1 > p2) {
                 tvYouhuiquan.setText("-" + price);
-                tvTotalPrice.setText(Utils.getFloat2(p1 - Float.valueOf(price)
+                tvTotalPrice.setText("￥" + Utils.getFloat2(p1 - Float.valueOf(price)
                         + ""));
             } else {
                 // A rejected coupon clears all three fields, so PayOrder sends an empty ucouponId.
-                // The discount and total text keep whatever they showed before.
+                // The discount text is cleared and the total returns to the order price.
                 youhuiId = "";
                 tprice = "";
                 price = "";
+                tvYouhuiquan.setText("");
+                tvTotalPrice.setText("￥" + getIntent().getStringExtra("price"));
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.evnorix.guochuang.doctor;
 
+import static com.evnorix.guochuang.mall.MallCartTest.typePassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,6 +74,7 @@ public class DoctorOrderLifecycleTest extends DoctorTestBase {
     @Test
     public void patientPaysFromTheBalance() {
         backend.store.find("accounts", "1").addProperty("isPass", "1");
+        backend.store.find("accounts", "1").addProperty("payPassword", "135790");
         int logs = backend.store.where("balanceLogs", "accountId", "1").size();
         loginAs(PATIENT);
         MyYiShengYuYueOrderActivity list = open(MyYiShengYuYueOrderActivity.class);
@@ -82,6 +84,7 @@ public class DoctorOrderLifecycleTest extends DoctorTestBase {
         Activity pay = open(toPay);
         pay.findViewById(R.id.lay_yue).performClick();
         pay.findViewById(R.id.btn_save).performClick();
+        typePassword("135790");
         waitUntil(pay::isFinishing);
 
         assertEquals("2", field("medicalServiceOrders", "2", "status"));

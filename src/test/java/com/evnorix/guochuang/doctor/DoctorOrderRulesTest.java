@@ -1,5 +1,6 @@
 package com.evnorix.guochuang.doctor;
 
+import static com.evnorix.guochuang.mall.MallCartTest.typePassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,6 +30,7 @@ public class DoctorOrderRulesTest extends DoctorTestBase {
     /** The pay screen for seeded order 2 (to pay, 200.00), as the order list opens it. */
     private YiShengYuYue_PaySubmitActivity payScreen(boolean realName) {
         backend.store.find("accounts", "1").addProperty("isPass", realName ? "1" : "0");
+        backend.store.find("accounts", "1").addProperty("payPassword", "135790");
         loginAs(PATIENT);
         return open(YiShengYuYue_PaySubmitActivity.class, "id", "2", "price", "200.00");
     }
@@ -51,10 +53,22 @@ public class DoctorOrderRulesTest extends DoctorTestBase {
         YiShengYuYue_PaySubmitActivity pay = payScreen(true);
         pay.findViewById(R.id.lay_yue).performClick();
         pay.findViewById(R.id.btn_save).performClick();
+        typePassword("135790");
         waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pay.isFinishing());
         assertEquals("1", field("medicalServiceOrders", "2", "status"));
         assertEquals("100.00", field("accounts", "1", "balance"));
+    }
+
+    @Test
+    public void aWrongPayPasswordPaysNothing() {
+        YiShengYuYue_PaySubmitActivity pay = payScreen(true);
+        pay.findViewById(R.id.lay_yue).performClick();
+        pay.findViewById(R.id.btn_save).performClick();
+        typePassword("111111");
+        waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", field("medicalServiceOrders", "2", "status"));
+        assertEquals("500.00", field("accounts", "1", "balance"));
     }
 
     @Test
@@ -82,9 +96,10 @@ public class DoctorOrderRulesTest extends DoctorTestBase {
         pay.findViewById(R.id.lay_youhuiquan).performClick();
         shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivity(), 101,
                 new Intent().putExtra("id", id).putExtra("priceman", "100.00").putExtra("price", "20.00"));
-        assertEquals("180.00", ((android.widget.TextView) pay.findViewById(R.id.tv_totalPrice)).getText().toString());
+        assertEquals("￥180.00", ((android.widget.TextView) pay.findViewById(R.id.tv_totalPrice)).getText().toString());
         pay.findViewById(R.id.lay_yue).performClick();
         pay.findViewById(R.id.btn_save).performClick();
+        typePassword("135790");
         waitUntil(pay::isFinishing);
         assertEquals("180.00", field("medicalServiceOrders", "2", "payAmount"));
         assertEquals("320.00", field("accounts", "1", "balance"));
