@@ -376,9 +376,9 @@ public class YiSheng_MyYuYueDetailActivity extends BaseActivity {
         // server.
         mRequest = NoHttp.createStringRequest(HttpIp.YiSheng_CancelYuYue, HttpIp.POST);
         // The cache key is the endpoint itself, so every order posted here shares one cache entry.
-        // With REQUEST_NETWORK_FAILED_READ_CACHE, a network failure falls back to that entry.
+        // With ONLY_REQUEST_NETWORK, a network failure never falls back to that entry.
         mRequest.setCacheKey(HttpIp.YiSheng_CancelYuYue);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token",""));
         mRequest.add("medicalServiceOrderId",orderId);
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<ReturnM>(this,true, ReturnM.class) {
@@ -405,7 +405,7 @@ public class YiSheng_MyYuYueDetailActivity extends BaseActivity {
     private void jujue(String orderId) {
         mRequest = NoHttp.createStringRequest(HttpIp.YiSheng_JuJueYuYue, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.YiSheng_JuJueYuYue);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token",""));
         mRequest.add("medicalServiceOrderId",orderId);
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<ReturnM>(this,true, ReturnM.class) {
@@ -431,7 +431,7 @@ public class YiSheng_MyYuYueDetailActivity extends BaseActivity {
     private void jieshou(String orderId) {
         mRequest = NoHttp.createStringRequest(HttpIp.YiSheng_JieShouYuYue, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.YiSheng_JieShouYuYue);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token",""));
         mRequest.add("medicalServiceOrderId",orderId);
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<ReturnM>(this,true, ReturnM.class) {
@@ -457,7 +457,7 @@ public class YiSheng_MyYuYueDetailActivity extends BaseActivity {
     private void fuwu(String orderId) {
         mRequest = NoHttp.createStringRequest(HttpIp.YiSheng_FuWuYuYue, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.YiSheng_FuWuYuYue);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token",""));
         mRequest.add("medicalServiceOrderId",orderId);
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<ReturnM>(this,true, ReturnM.class) {
@@ -484,7 +484,7 @@ public class YiSheng_MyYuYueDetailActivity extends BaseActivity {
         // Same request shape as the other actions, posted to the refund-confirm endpoint.
         mRequest = NoHttp.createStringRequest(HttpIp.YiSheng_QueRenTuiKuan, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.YiSheng_QueRenTuiKuan);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token",""));
         mRequest.add("medicalServiceOrderId",orderId);
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<ReturnM>(this,true, ReturnM.class) {
