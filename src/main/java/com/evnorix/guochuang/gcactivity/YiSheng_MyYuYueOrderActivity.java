@@ -169,9 +169,9 @@ public class YiSheng_MyYuYueOrderActivity extends BaseActivity {
         }
         ye++;
         mRequest = NoHttp.createStringRequest(HttpIp.YiSheng_MyYuYueOrder, HttpIp.POST);
-        // Every status and page share this one cache key. When the network fails, the response
-        // read back is whatever was last stored under it, whatever its status or page.
-        mRequest.setCacheKey(HttpIp.YiSheng_MyYuYueOrder);
+        // Each status and page has its own cache key. When the network fails, the response
+        // read back is the one last stored for this status and page.
+        mRequest.setCacheKey(HttpIp.YiSheng_MyYuYueOrder + "_" + status + "_" + ye);
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("status", status);
