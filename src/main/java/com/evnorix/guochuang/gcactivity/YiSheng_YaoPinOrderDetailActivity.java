@@ -242,7 +242,7 @@ public class YiSheng_YaoPinOrderDetailActivity extends BaseActivity {
     private void quxiao(String drugOrderId) {
         mRequest = NoHttp.createStringRequest(HttpIp.YaoPinOrder_Cancel, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.CancelYiShengYuYue);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("drugOrderId", drugOrderId);
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<ReturnM>
@@ -278,7 +278,7 @@ public class YiSheng_YaoPinOrderDetailActivity extends BaseActivity {
     private void querenwancheng(String drugOrderId) {
         mRequest = NoHttp.createStringRequest(HttpIp.YaoPinOrder_ShouHuo, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.WanChengYiShengYuYue);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("drugOrderId", drugOrderId);
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<ReturnM>
@@ -313,7 +313,7 @@ public class YiSheng_YaoPinOrderDetailActivity extends BaseActivity {
     private void tuikuan(String drugOrderId) {
         mRequest = NoHttp.createStringRequest(HttpIp.YaoPinOrder_TuiKuan, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.WanChengYiShengYuYue);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("drugOrderId", drugOrderId);
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<ReturnM>
