@@ -23,6 +23,7 @@ import com.evnorix.guochuang.utils.Utils;
 import com.evnorix.guochuang.view.WrapContentLinearLayoutManager;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.rest.CacheMode;
+import com.yolanda.nohttp.rest.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,9 +119,9 @@ public class YiSheng_YuYueSheZhiActivity extends BaseActivity {
         }
         ye++;
         mRequest = NoHttp.createStringRequest(HttpIp.YiSheng_YuYueSheZhi, HttpIp.POST);
-        mRequest.setCacheKey(HttpIp.YiSheng_YuYueSheZhi);
-        // If the network fails, the cached response stored under this URL key is delivered
-        // instead.
+        mRequest.setCacheKey(HttpIp.YiSheng_YuYueSheZhi + ye);
+        // If the network fails, the cached response stored under this URL and page key is
+        // delivered instead.
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("page", ye);
@@ -160,9 +161,8 @@ public class YiSheng_YuYueSheZhiActivity extends BaseActivity {
     private void showData() {
         try {
             for (int i = 0; i < Temp_List.size(); i++) {
-                // Only status "1" counts as switched on. A null status throws, and the catch then
-                // skips adapter.addAll for this whole page.
-                if (Temp_List.get(i).getStatus().equals("1")){
+                // Only status "1" counts as switched on; a null status counts as off.
+                if ("1".equals(Temp_List.get(i).getStatus())){
                     Temp_SheZhi.add(Temp_List.get(i).getMedicalServiceId());
                 }
             }
@@ -198,9 +198,9 @@ public class YiSheng_YuYueSheZhiActivity extends BaseActivity {
     //设置预约
     private void saveData() {
         isfirst = true;
-        mRequest = NoHttp.createStringRequest(HttpIp.YiSheng_SetYuYueSheZhi, HttpIp.POST);
+        Request<String> mRequest = NoHttp.createStringRequest(HttpIp.YiSheng_SetYuYueSheZhi, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.YiSheng_SetYuYueSheZhi);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("medicalServiceIds", getId());
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<ReturnM>(this, true, ReturnM.class) {
