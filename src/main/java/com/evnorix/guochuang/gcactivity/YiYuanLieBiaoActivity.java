@@ -91,6 +91,10 @@ public class YiYuanLieBiaoActivity extends BaseActivity implements View.OnClickL
      */
     private int ye = 0;
     /**
+     * Bumped whenever the list is reset, so responses to requests sent before the reset are ignored.
+     */
+    private int generation = 0;
+    /**
      * An empty string sends the filter with no value. "全部" and the first sort entry both map back
      * to this.
      */
@@ -151,6 +155,7 @@ public class YiYuanLieBiaoActivity extends BaseActivity implements View.OnClickL
                 }
                 Temp_List.clear();
                 ye = 0;
+                generation++;
                 swipeCon.setRefreshing(true);
                 getData();
             }
@@ -162,6 +167,7 @@ public class YiYuanLieBiaoActivity extends BaseActivity implements View.OnClickL
         Temp_List.clear();
         // Must run before building the request. Reset paths set ye to 0 so this yields page 1.
         ye++;
+        final int gen = generation;
         // mRequest is a single shared field; each request method overwrites it before handing it
         // to CallServer.
         mRequest = NoHttp.createStringRequest(HttpIp.YiYuanLieBiao, HttpIp.POST);
@@ -178,6 +184,9 @@ public class YiYuanLieBiaoActivity extends BaseActivity implements View.OnClickL
                 new com.evnorix.guochuang.nohttp.CustomHttpListener<YiYuanLieBiaoListM>(this, true, YiYuanLieBiaoListM.class) {
                     @Override
                     public void doWork(YiYuanLieBiaoListM baseBean, String Url, String json) {
+                        if (gen != generation) {
+                            return;
+                        }
                         try {
                             // Temp_List holds this page only. A null object or list throws and is
                             // swallowed, leaving the list unchanged.
@@ -191,9 +200,17 @@ public class YiYuanLieBiaoActivity extends BaseActivity implements View.OnClickL
                     @Override
                     public void onFinally(JSONObject jo, String Url, boolean isSuc) {
                         super.onFinally(jo, Url, isSuc);
-                        // Runs for success and failure alike, so the refresh spinner always stops.
+                        // Runs for success and failure alike; a reply from before the last reset is
+                        // ignored (the newer request stops the spinner).
                         isfirst = false;
+                        if (gen != generation) {
+                            return;
+                        }
                         swipeCon.setRefreshing(false);
+                        if (!isSuc) {
+                            ye--;
+                            return;
+                        }
                         try {
                             // A page shorter than 15 is the last one. For example, 12 rows mark the
                             // list as having no more.
@@ -301,6 +318,7 @@ public class YiYuanLieBiaoActivity extends BaseActivity implements View.OnClickL
             Temp_List.clear();
             // Rewinds to 0 because getData() increments first, giving page 1.
             ye = 0;
+            generation++;
             swipeCon.setRefreshing(true);
             getData();
         } catch (Exception e) {
