@@ -88,6 +88,9 @@ public class YiYuanXiangQingActivity extends BaseActivity {
         layJianjie.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (yiYuanXiangQingM == null) {
+                    return;
+                }
                 // The detail object reaches the next screen through a static field, not the
                 // intent, so it must be set before startActivity.
                 Params.Temp_YiYuanXiangQingM = yiYuanXiangQingM;
@@ -127,6 +130,9 @@ public class YiYuanXiangQingActivity extends BaseActivity {
         layTel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (yiYuanXiangQingM == null) {
+                    return;
+                }
                 // The positive slot carries the "取消" label and only dismisses. The call is placed
                 // from the negative slot labelled "确认".
                 new AlertDialog.Builder(YiYuanXiangQingActivity.this)
@@ -159,6 +165,9 @@ public class YiYuanXiangQingActivity extends BaseActivity {
         layMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (yiYuanXiangQingM == null) {
+                    return;
+                }
                 // Hospital fields are copied into extras under the keys "hname", "address",
                 // "score", "tel" and "id".
                 Intent intent = new Intent(YiYuanXiangQingActivity.this, YiYuanDetailActivity.class);
