@@ -84,6 +84,8 @@ public class YiYuanYiShengLieBiaoActivity extends BaseActivity {
      * request asks for page 1.
      */
     private int ye = 0;
+    /** Bumped on each pull-to-refresh so that replies to earlier requests are ignored. */
+    private int refreshGen = 0;
     private String sex = "";
     private String order = "";
     private String doctorLevel = "";
@@ -135,6 +137,7 @@ public class YiYuanYiShengLieBiaoActivity extends BaseActivity {
                 }
                 Temp_List.clear();
                 ye = 0;
+                refreshGen++;
                 swipeCon.setRefreshing(true);
                 getData();
             }
@@ -147,6 +150,7 @@ public class YiYuanYiShengLieBiaoActivity extends BaseActivity {
         Temp_List.clear();
         //请求
         ye++;//页码+1
+        final int gen = refreshGen;
         mRequest = NoHttp.createStringRequest(HttpIp.YiShengLieBiao, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("medicalServiceId", medicalServiceId);
@@ -159,6 +163,7 @@ public class YiYuanYiShengLieBiaoActivity extends BaseActivity {
         CallServer.getRequestInstance().add(YiYuanYiShengLieBiaoActivity.this, 0, mRequest, new CustomHttpListener<YiShengLieBiaoListM>(this, true, YiShengLieBiaoListM.class) {
             @Override
             public void doWork(YiShengLieBiaoListM result, String method, String Json) {
+                if (gen != refreshGen) return;
                 try {
                     // A response with no object or no doctor list throws here and is swallowed, so
                     // that page adds nothing.
@@ -172,6 +177,7 @@ public class YiYuanYiShengLieBiaoActivity extends BaseActivity {
             @Override
             public void onFinally(JSONObject jb, String method, boolean statusOk) {
                 super.onFinally(jb, method, statusOk);
+                if (gen != refreshGen) return;
                 // Only the first request goes out with isfirst true. Later pages and refreshes
                 // pass false.
                 isfirst = false;
