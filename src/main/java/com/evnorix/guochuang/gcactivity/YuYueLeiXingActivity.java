@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -45,6 +46,10 @@ public class YuYueLeiXingActivity extends BaseActivity implements TextView.OnEdi
     private GAYuYueLeiXingAdapter adapter;
     private List<YuYueLeiXingListM.ObjectBean.MedicalServiceListBean> Temp_List=new ArrayList<>();
     private int ye=0;
+    /**
+     * Search text captured when page 1 is requested; later pages reuse it.
+     */
+    private String searchKey = "";
     @BindView(R.id.f_s)
     FrameLayout fS;
 
@@ -102,10 +107,20 @@ public class YuYueLeiXingActivity extends BaseActivity implements TextView.OnEdi
     private void getData() {
         // Temp_List holds only the page asked for now, so showData appends just that page.
         Temp_List.clear();
+        // Cancelling an unfinished request keeps a late response for an older page or search from
+        // being appended after a reset.
+        if (mRequest != null && !mRequest.isFinished()) {
+            mRequest.cancel();
+        }
         ye++;
         mRequest = NoHttp.createStringRequest(HttpIp.YuYueLeiXingList, HttpIp.POST);
         mRequest.setHeader("token",sp.getString("token",""));
-        mRequest.add("searchs",etSearch.getText().toString());
+        // The search box text is read only for page 1. Loading more reuses that text, so later
+        // pages belong to the same search.
+        if (ye == 1) {
+            searchKey = etSearch.getText().toString();
+        }
+        mRequest.add("searchs",searchKey);
         mRequest.add("page",ye);
 
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<YuYueLeiXingListM>(this, true,YuYueLeiXingListM.class) {
@@ -116,7 +131,8 @@ public class YuYueLeiXingActivity extends BaseActivity implements TextView.OnEdi
                     Temp_List.addAll(jsonObject.getObject().getMedicalServiceList());
                     showData();
                 }catch (Exception e){
-
+                    e.printStackTrace();
+                    Toast.makeText(YuYueLeiXingActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                 }
 
             }
