@@ -184,6 +184,9 @@ public class YuYueLeiXingDetailActivity extends BaseActivity implements View.OnC
      */
     @Override
     public void onClick(View view) {
+        if (yuYueLeiXingDetailM == null) {
+            return;
+        }
         setBg255();
         switch (view.getId()) {
             case R.id.lay_zhuren:
@@ -282,6 +285,7 @@ public class YuYueLeiXingDetailActivity extends BaseActivity implements View.OnC
                 // With an empty package list no adapter or click listener is set, and the package
                 // path can never be chosen.
                 if (yuYueLeiXingDetailM.getObject().getPackagesList().size() != 0) {//套餐
+                    layTaocan.setVisibility(View.VISIBLE);
                     adapter = new TaoCanListAdapter(yuYueLeiXingDetailM.getObject().getPackagesList(), this);
                     lvTaocan.setAdapter(adapter);
                     lvTaocan.setOnItemClickListener(new AdapterView.OnItemClickListener() {
