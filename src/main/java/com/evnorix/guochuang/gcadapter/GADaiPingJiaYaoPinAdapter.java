@@ -25,7 +25,9 @@ import com.evnorix.guochuang.utils.Utils;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.rest.Request;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The drugs of the order in Params.Temp_YaoPinOrderDetailM, each with stars, a comment and a
@@ -36,6 +38,7 @@ public class GADaiPingJiaYaoPinAdapter extends BaseAdapter {
     private List<GAYaoPinOrderDetailM.ObjectBean.DrugOrderDetailsBean> list;
     private SharedPreferences sp;
     private Request<String> mRequest;
+    private Set<String> ratedDrugIds = new HashSet<>();
 
     public GADaiPingJiaYaoPinAdapter(Context context, List<GAYaoPinOrderDetailM.ObjectBean.DrugOrderDetailsBean> list) {
         this.context = context;
@@ -66,6 +69,10 @@ public class GADaiPingJiaYaoPinAdapter extends BaseAdapter {
         final RatingBar rbGrade = view.findViewById(R.id.rb_grade);
         final EditText etContent = view.findViewById(R.id.et_content);
         final Button btnPingjia = view.findViewById(R.id.btn_pingjia);
+        if (ratedDrugIds.contains(list.get(position).getDrugId())) {
+            btnPingjia.setEnabled(false);
+            btnPingjia.setText("已评价");
+        }
         btnPingjia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,7 +86,7 @@ public class GADaiPingJiaYaoPinAdapter extends BaseAdapter {
         return view;
     }
 
-    private void pingJia(String drugId, String grade, String content, final Button btn) {
+    private void pingJia(final String drugId, String grade, String content, final Button btn) {
         mRequest = NoHttp.createStringRequest(HttpIp.OrderPingJia, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("drugOrderId", Params.Temp_YaoPinOrderDetailM.getObject().getDrugOrder().getDrugOrderId());
@@ -90,6 +97,7 @@ public class GADaiPingJiaYaoPinAdapter extends BaseAdapter {
             @Override
             public void doWork(ReturnM bean, String code, String msg) {
                 Utils.showToast(context, bean.getInfo());
+                ratedDrugIds.add(drugId);
                 btn.setEnabled(false);
                 btn.setText("已评价");
             }
