@@ -49,15 +49,15 @@ public class GAHuShi_HuLiSheZhiAdapter  extends RecyclerAdapter<GAHuShiHuLiSheZh
         @Override
         public void setData(GAHuShiHuLiSheZhiM.ObjectBean.NurseNursingServiceListBean object) {
             super.setData(object);
-            // Any exception while binding, such as a null owned status, is swallowed, and the row
-            // keeps whatever the holder showed before.
+            // Any exception while binding is swallowed, and the row keeps whatever the holder
+            // showed before.
             try{
                 tv_name.setText(object.getNursingServiceName());
                 // This list never shows a price.
                 tv_price.setVisibility(View.GONE);
                 // Status "1" means owned and shows personal_icon13. Any other value shows
                 // personal_icon14.
-                if (object.getOwnedStatus().equals("1")){
+                if ("1".equals(object.getOwnedStatus())){
                     img_status.setImageResource(R.mipmap.personal_icon13);
                 }else {
                     img_status.setImageResource(R.mipmap.personal_icon14);
@@ -82,7 +82,7 @@ public class GAHuShi_HuLiSheZhiAdapter  extends RecyclerAdapter<GAHuShiHuLiSheZh
             super.onItemViewClick(object);
             // An owned service is removed, otherwise it is added. The adapter position lets the
             // activity find the row. The item's status is not changed here.
-            if (object.getOwnedStatus().equals("1")){//已有删除
+            if ("1".equals(object.getOwnedStatus())){//已有删除
                 ((HuShi_HuLiSheZhiActivity)context).removeSheZhi(object.getNursingServiceId(),getAdapterPosition());
             }else {//没有添加
 
