@@ -239,9 +239,9 @@ public class GAHuShi_MyYuYueOrderAdapter extends RecyclerAdapter<GAHuShi_YuYueOr
         // mRequest is replaced on every action, so it only ever holds the latest request.
         mRequest = NoHttp.createStringRequest(HttpIp.HuShi_CancelYuYue, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.HuShi_CancelYuYue);
-        // With REQUEST_NETWORK_FAILED_READ_CACHE, a failed network call falls back to the response
-        // cached under this key.
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        // With ONLY_REQUEST_NETWORK, a failed network call is reported as a failure and no cached
+        // response is read.
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("nursingServiceOrderId", nursingServiceOrderId);
         // All actions use what = 0. doWork casts the context to HuShi_MyYuYueOrderActivity, so
@@ -274,7 +274,7 @@ public class GAHuShi_MyYuYueOrderAdapter extends RecyclerAdapter<GAHuShi_YuYueOr
     private void jujue(String nursingServiceOrderId) {
         mRequest = NoHttp.createStringRequest(HttpIp.HuShi_JuJueYuYue, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.HuShi_JuJueYuYue);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("nursingServiceOrderId", nursingServiceOrderId);
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ReturnM>(context, true, ReturnM.class) {
@@ -305,7 +305,7 @@ public class GAHuShi_MyYuYueOrderAdapter extends RecyclerAdapter<GAHuShi_YuYueOr
     private void jieshou(String nursingServiceOrderId) {
         mRequest = NoHttp.createStringRequest(HttpIp.HuShi_JieShouYuYue, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.HuShi_JieShouYuYue);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("nursingServiceOrderId", nursingServiceOrderId);
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ReturnM>(context, true, ReturnM.class) {
@@ -339,8 +339,8 @@ public class GAHuShi_MyYuYueOrderAdapter extends RecyclerAdapter<GAHuShi_YuYueOr
         // Starts the service for an order awaiting service; the reply is handled like the other
         // actions.
         mRequest = NoHttp.createStringRequest(HttpIp.HuShi_FuWuYuYue, HttpIp.POST);
-        mRequest.setCacheKey(HttpIp.HuShi_JieShouYuYue);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheKey(HttpIp.HuShi_FuWuYuYue);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("nursingServiceOrderId", nursingServiceOrderId);
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ReturnM>(context, true, ReturnM.class) {
@@ -376,7 +376,7 @@ public class GAHuShi_MyYuYueOrderAdapter extends RecyclerAdapter<GAHuShi_YuYueOr
         // other actions.
         mRequest = NoHttp.createStringRequest(HttpIp.HuShi_QueRenTuiKuan, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.HuShi_QueRenTuiKuan);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("nursingServiceOrderId", nursingServiceOrderId);
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ReturnM>(context, true, ReturnM.class) {
