@@ -56,7 +56,7 @@ public class GAIndexYiHuShangMen_YiShengAdapter extends RecyclerAdapter<IndexYiH
             try {
                 tv_price.setText("￥" + object.getPrimaryPrice() + "/次");
                 tv_name.setText(object.getMedicalServiceName());
-                tv_type.setText(Html.fromHtml(object.getRemark()));
+                tv_type.setText(object.getRemark() == null ? "" : Html.fromHtml(object.getRemark()));
             } catch (Exception e) {
 
             }
