@@ -58,7 +58,7 @@ public class GAJianKangTaoCanListAdapter extends RecyclerAdapter<GATaoCanListM.O
             tv_price2.setText("￥" + content.getOriginalPrice());
             // The flag is set on every bind, so the original price stays struck through when a
             // recycled row is rebound.
-            tv_price2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_price2.getPaint().setFlags(tv_price2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         @Override
