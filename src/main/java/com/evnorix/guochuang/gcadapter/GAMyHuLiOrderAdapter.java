@@ -220,8 +220,8 @@ public class GAMyHuLiOrderAdapter extends RecyclerAdapter<HuanZheHuLiOrderListM.
         // and the activity reloads its list.
         mRequest = NoHttp.createStringRequest(HttpIp.CancelHuShiYuYue, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.CancelYiShengYuYue);
-        // If the network call fails, the response cached under the cache key is read instead.
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        // The result always comes from the network; no cached response is read.
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         // With no stored token, the header is sent as an empty string.
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("nursingServiceOrderId", id);
@@ -257,7 +257,7 @@ public class GAMyHuLiOrderAdapter extends RecyclerAdapter<HuanZheHuLiOrderListM.
         // toast and the list reloads.
         mRequest = NoHttp.createStringRequest(HttpIp.ShenQingTuiKuanHuShiYuYue, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.ShenQingTuiKuanHuShiYuYue);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("nursingServiceOrderId", id);
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ReturnM>(context, true, ReturnM.class) {
@@ -289,7 +289,7 @@ public class GAMyHuLiOrderAdapter extends RecyclerAdapter<HuanZheHuLiOrderListM.
         // toast and reloads the list, as the other requests do.
         mRequest = NoHttp.createStringRequest(HttpIp.WanChengHuShiYuYue, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.WanChengYiShengYuYue);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("nursingServiceOrderId", id);
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ReturnM>(context, true, ReturnM.class) {
