@@ -159,9 +159,8 @@ public class GAMyMenZhenOrderAdapter extends RecyclerAdapter<GAMyMenZhenOrderLis
     private void quxiao(String id) {
         mRequest = NoHttp.createStringRequest(HttpIp.CancelGuaHao, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.CancelGuaHao);
-        // The network is tried first, and the cached reply under the key above is read only if the
-        // network fails.
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        // Only the network is used; a cached reply is never read for a cancel.
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         // The registration id is posted as "registerId", as MenZhenOrderDetailActivity does.
         mRequest.add("registerId", id);
