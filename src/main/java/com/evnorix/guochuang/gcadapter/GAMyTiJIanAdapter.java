@@ -3,6 +3,7 @@ package com.evnorix.guochuang.gcadapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -132,7 +133,7 @@ public class GAMyTiJIanAdapter extends RecyclerAdapter<GATiJianOrderListM.Object
                     }
                 });
             } catch (Exception e) {
-
+                Log.e("GAMyTiJIanAdapter", "Failed to bind order row", e);
             }
         }
 
@@ -167,9 +168,8 @@ public class GAMyTiJIanAdapter extends RecyclerAdapter<GATiJianOrderListM.Object
     private void cancel(String id) {
         mRequest = NoHttp.createStringRequest(HttpIp.MyTiJianCancel, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.MyTiJianCancel);
-        // If the network fails, the cached response for this key is used. The key is the URL
-        // alone, so all orders share one cache entry.
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        // A cancel always goes to the network; no cached response is used if the network fails.
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("physicalExaminationOrderId", id);
 
