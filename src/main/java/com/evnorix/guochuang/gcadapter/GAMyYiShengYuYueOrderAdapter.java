@@ -235,9 +235,9 @@ public class GAMyYiShengYuYueOrderAdapter extends RecyclerAdapter<HuanZheYuYueOr
     private void quxiao(String orderid) {
         mRequest = NoHttp.createStringRequest(HttpIp.CancelYiShengYuYue, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.CancelYiShengYuYue);
-        // Goes to the network first and reads the cached response only if that fails. The cache
+        // Goes to the network only and never reads a cached response. The cache
         // key is the endpoint URL alone, so it is the same for every order id.
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("medicalServiceOrderId", orderid);
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ReturnM>(context, true, ReturnM.class) {
@@ -264,7 +264,7 @@ public class GAMyYiShengYuYueOrderAdapter extends RecyclerAdapter<HuanZheYuYueOr
     private void tuikuan(String orderid) {
         mRequest = NoHttp.createStringRequest(HttpIp.ShenQingTuiKuanYiShengYuYue, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.ShenQingTuiKuanYiShengYuYue);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("medicalServiceOrderId", orderid);
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ReturnM>(context, true, ReturnM.class) {
@@ -291,7 +291,7 @@ public class GAMyYiShengYuYueOrderAdapter extends RecyclerAdapter<HuanZheYuYueOr
     private void querenwancheng(String orderid) {
         mRequest = NoHttp.createStringRequest(HttpIp.WanChengYiShengYuYue, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.WanChengYiShengYuYue);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("medicalServiceOrderId", orderid);
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ReturnM>(context, true, ReturnM.class) {
