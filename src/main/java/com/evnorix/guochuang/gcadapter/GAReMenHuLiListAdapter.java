@@ -55,6 +55,7 @@ public class GAReMenHuLiListAdapter extends BaseAdapter {
         try {
             ((TextView) convertView.findViewById(R.id.tv_desc)).setText(Html.fromHtml(list.get(position).getRemark()));
         } catch (Exception e) {
+            ((TextView) convertView.findViewById(R.id.tv_desc)).setText("");
         }
         Glide.with(context).load(HttpIp.BaseImgPath + list.get(position).getImgs()).placeholder(R.mipmap.ic_launcher)
                 .error(R.mipmap.ic_launcher).into(img_head);
