@@ -98,57 +98,63 @@ public class GASearch_YiYuanAdapter extends BaseAdapter {
         img_xing3.setImageResource(R.mipmap.index_xx02);
         img_xing4.setImageResource(R.mipmap.index_xx02);
         img_xing5.setImageResource(R.mipmap.index_xx02);
-        // Nothing catches here. A null score makes Float.valueOf throw NullPointerException, and a
-        // non-numeric one throws NumberFormatException. Either one leaves getView. Valid scores
-        // follow the ascending, last-match rule: 4.6 gives four full stars and a half fifth, and 1
-        // or less gives none.
-        if (Float.valueOf(list.get(position).getScore()) > 1) {
+        // A null score makes Float.valueOf throw NullPointerException, and a non-numeric one
+        // throws NumberFormatException. Either one is caught below and leaves all stars empty. Valid scores
+        // follow the ascending, last-match rule: 4.6 gives four full stars and a half fifth, and
+        // below 1 gives none.
+        try {
+        if (Float.valueOf(list.get(position).getScore()) >= 1) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
         }
-        if (Float.valueOf(list.get(position).getScore()) > 1.5) {
+        if (Float.valueOf(list.get(position).getScore()) >= 1.5) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx0ban);
         }
-        if (Float.valueOf(list.get(position).getScore()) > 2) {
+        if (Float.valueOf(list.get(position).getScore()) >= 2) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx01);
         }
-        if (Float.valueOf(list.get(position).getScore()) > 2.5) {
+        if (Float.valueOf(list.get(position).getScore()) >= 2.5) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx01);
             img_xing3.setImageResource(R.mipmap.index_xx0ban);
         }
-        if (Float.valueOf(list.get(position).getScore()) > 3) {
+        if (Float.valueOf(list.get(position).getScore()) >= 3) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx01);
             img_xing3.setImageResource(R.mipmap.index_xx01);
         }
-        if (Float.valueOf(list.get(position).getScore()) > 3.5) {
+        if (Float.valueOf(list.get(position).getScore()) >= 3.5) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx01);
             img_xing3.setImageResource(R.mipmap.index_xx01);
             img_xing4.setImageResource(R.mipmap.index_xx0ban);
         }
-        if (Float.valueOf(list.get(position).getScore()) > 4) {
+        if (Float.valueOf(list.get(position).getScore()) >= 4) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx01);
             img_xing3.setImageResource(R.mipmap.index_xx01);
             img_xing4.setImageResource(R.mipmap.index_xx01);
         }
-        if (Float.valueOf(list.get(position).getScore()) > 4.5) {
+        if (Float.valueOf(list.get(position).getScore()) >= 4.5) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx01);
             img_xing3.setImageResource(R.mipmap.index_xx01);
             img_xing4.setImageResource(R.mipmap.index_xx01);
             img_xing5.setImageResource(R.mipmap.index_xx0ban);
         }
-        // Only exactly 5 fills all five. Anything above 4.5 but not 5 keeps the fifth star half.
+        // Only exactly 5 fills all five. Anything from 4.5 up but not 5 keeps the fifth star half.
         if (Float.valueOf(list.get(position).getScore()) == 5) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx01);
             img_xing3.setImageResource(R.mipmap.index_xx01);
             img_xing4.setImageResource(R.mipmap.index_xx01);
             img_xing5.setImageResource(R.mipmap.index_xx01);
+        }
+        } catch (NumberFormatException e) {
+            // The stars stay empty.
+        } catch (NullPointerException e) {
+            // The stars stay empty.
         }
         return convertView;
     }
