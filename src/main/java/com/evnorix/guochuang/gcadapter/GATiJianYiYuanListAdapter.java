@@ -70,38 +70,38 @@ public class GATiJianYiYuanListAdapter extends RecyclerAdapter<GATiJianYiYuanLis
             img_xing5.setImageResource(R.mipmap.index_xx02);
             // The checks must stay in ascending order because each later block overwrites the
             // stars set by earlier ones. A score of 3.7 gives three full, a half fourth and an
-            // empty fifth. A score of 1.0 or less leaves all five empty because every test is
-            // strict. Float.valueOf throws on a null or non-numeric score, and nothing in this
+            // empty fifth. A score below 1.0 leaves all five empty. Float.valueOf throws on a
+            // null or non-numeric score, and nothing in this
             // method catches it.
-            if (Float.valueOf(object.getScore()) > 1) {
+            if (Float.valueOf(object.getScore()) >= 1) {
                 img_xing1.setImageResource(R.mipmap.index_xx01);
             }
 
-            if (Float.valueOf(object.getScore()) > 1.5) {
+            if (Float.valueOf(object.getScore()) >= 1.5) {
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx0ban);
             }
-            if (Float.valueOf(object.getScore()) > 2) {
+            if (Float.valueOf(object.getScore()) >= 2) {
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx01);
             }
-            if (Float.valueOf(object.getScore()) > 2.5) {
+            if (Float.valueOf(object.getScore()) >= 2.5) {
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx01);
                 img_xing3.setImageResource(R.mipmap.index_xx0ban);
             }
-            if (Float.valueOf(object.getScore()) > 3) {
+            if (Float.valueOf(object.getScore()) >= 3) {
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx01);
                 img_xing3.setImageResource(R.mipmap.index_xx01);
             }
-            if (Float.valueOf(object.getScore()) > 3.5) {
+            if (Float.valueOf(object.getScore()) >= 3.5) {
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx01);
                 img_xing3.setImageResource(R.mipmap.index_xx01);
                 img_xing4.setImageResource(R.mipmap.index_xx0ban);
             }
-            if (Float.valueOf(object.getScore()) > 4) {
+            if (Float.valueOf(object.getScore()) >= 4) {
 
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx01);
@@ -110,7 +110,7 @@ public class GATiJianYiYuanListAdapter extends RecyclerAdapter<GATiJianYiYuanLis
 
             }
 
-            if (Float.valueOf(object.getScore()) > 4.5) {
+            if (Float.valueOf(object.getScore()) >= 4.5) {
 
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx01);
