@@ -66,37 +66,37 @@ public class GAYaoDianListAdapter extends RecyclerAdapter<GAYaoDianListM.ObjectB
             try {
                 // The checks must stay in ascending order because each later block overwrites
                 // earlier ones. A score of 2.7 gives two full stars, a half third and two empty. A
-                // score of 1.0 or less leaves all five empty because every test is strict.
-                if (Float.valueOf(object.getScore()) > 1) {
+                // score below 1.0 leaves all five empty.
+                if (Float.valueOf(object.getScore()) >= 1) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                 }
 
-                if (Float.valueOf(object.getScore()) > 1.5) {
+                if (Float.valueOf(object.getScore()) >= 1.5) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx0ban);
                 }
-                if (Float.valueOf(object.getScore()) > 2) {
+                if (Float.valueOf(object.getScore()) >= 2) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                 }
-                if (Float.valueOf(object.getScore()) > 2.5) {
+                if (Float.valueOf(object.getScore()) >= 2.5) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                     img_xing3.setImageResource(R.mipmap.index_xx0ban);
                 }
-                if (Float.valueOf(object.getScore()) > 3) {
+                if (Float.valueOf(object.getScore()) >= 3) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                     img_xing3.setImageResource(R.mipmap.index_xx01);
                 }
 
-                if (Float.valueOf(object.getScore()) > 3.5) {
+                if (Float.valueOf(object.getScore()) >= 3.5) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                     img_xing3.setImageResource(R.mipmap.index_xx01);
                     img_xing4.setImageResource(R.mipmap.index_xx0ban);
                 }
-                if (Float.valueOf(object.getScore()) > 4) {
+                if (Float.valueOf(object.getScore()) >= 4) {
 
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
@@ -105,7 +105,7 @@ public class GAYaoDianListAdapter extends RecyclerAdapter<GAYaoDianListM.ObjectB
 
                 }
 
-                if (Float.valueOf(object.getScore()) > 4.5) {
+                if (Float.valueOf(object.getScore()) >= 4.5) {
 
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
