@@ -141,6 +141,9 @@ public class GAYaoDianYaoPinAdapter extends BaseAdapter {
      * header when none is stored. Each click creates a new request and replaces mRequest.
      */
     public void addCar(String id,String count) {
+        final YaoDianIndexM.ObjectBean.DrugsBean item = findDrug(id);
+        final String previous = item == null ? null : item.getUserDrugCount();
+        final String posted = count;
         mRequest = NoHttp.createStringRequest(HttpIp.AddCar, HttpIp.POST);
         mRequest.setHeader("token",sp.getString("token",""));
         mRequest.add("drugId",id);
@@ -163,9 +166,26 @@ public class GAYaoDianYaoPinAdapter extends BaseAdapter {
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
                 super.onFailed(what, url, tag, exception, responseCode, networkMillis);
+                // Restores the count held before this request when no later click has changed it.
+                if (item != null && posted.equals(item.getUserDrugCount())) {
+                    item.setUserDrugCount(previous);
+                    notifyDataSetChanged();
+                }
             }
         }, true, false);
 
+    }
+
+    private YaoDianIndexM.ObjectBean.DrugsBean findDrug(String id) {
+        if (list == null || id == null) {
+            return null;
+        }
+        for (YaoDianIndexM.ObjectBean.DrugsBean drug : list) {
+            if (id.equals(drug.getDrugId())) {
+                return drug;
+            }
+        }
+        return null;
     }
 
 }
