@@ -64,8 +64,7 @@ public class GAYaoPinOrderAdapter extends RecyclerAdapter<YuYueOrderListM.Object
 
 
                 // Codes are compared as strings, so "20" and "2" are separate cases. A code
-                // outside this list leaves tv_status with whatever text the reused holder showed
-                // last.
+                // outside this list clears tv_status.
                 switch (object.getStatus()) {
                     case "0":
                         tv_status.setText("待支付");
@@ -90,6 +89,9 @@ public class GAYaoPinOrderAdapter extends RecyclerAdapter<YuYueOrderListM.Object
                         break;
                     case "-1":
                         tv_status.setText("已取消");
+                        break;
+                    default:
+                        tv_status.setText("");
                         break;
                 }
 
