@@ -141,8 +141,8 @@ public class GAYiSheng_MySuiFangAdapter extends RecyclerAdapter<GAYiSheng_SuiFan
     private void quxiao(String id) {
         mRequest = NoHttp.createStringRequest(HttpIp.YiSheng_cancelSuiFang, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.YiSheng_CancelYuYue);
-        // If the network request fails, the response cached under the key above is read instead.
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        // The cancel always goes to the network; a cached response is never read in its place.
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
 
         // The login token saved under "token" in the "info" preferences authorises the call.
         mRequest.setHeader("token", sp.getString("token", ""));
