@@ -246,9 +246,9 @@ public class GAYiSheng_MyYuYueOrderAdapter extends RecyclerAdapter<GAYiSheng_MyY
         // Each action overwrites mRequest, so it only ever refers to the most recent request.
         mRequest = NoHttp.createStringRequest(HttpIp.YiSheng_CancelYuYue, HttpIp.POST);
         // The cache key is the endpoint alone, so all orders share one cached response per action.
-        // With this cache mode, that entry is read when the network request fails.
+        // With this cache mode, that entry is never read; only the network reply is used.
         mRequest .setCacheKey(HttpIp.YiSheng_CancelYuYue);
-        mRequest .setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest .setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest .setHeader("token",sp.getString("token",""));
         mRequest.add("medicalServiceOrderId",id);
 
@@ -282,7 +282,7 @@ public class GAYiSheng_MyYuYueOrderAdapter extends RecyclerAdapter<GAYiSheng_MyY
     {
         mRequest = NoHttp.createStringRequest(HttpIp.YiSheng_JuJueYuYue, HttpIp.POST);
         mRequest .setCacheKey(HttpIp.YiSheng_JuJueYuYue);
-        mRequest .setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest .setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest .setHeader("token",sp.getString("token",""));
         mRequest.add("medicalServiceOrderId",id);
 
@@ -313,7 +313,7 @@ public class GAYiSheng_MyYuYueOrderAdapter extends RecyclerAdapter<GAYiSheng_MyY
     {
         mRequest = NoHttp.createStringRequest(HttpIp.YiSheng_JieShouYuYue, HttpIp.POST);
         mRequest .setCacheKey(HttpIp.YiSheng_JieShouYuYue);
-        mRequest .setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest .setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest .setHeader("token",sp.getString("token",""));
         mRequest.add("medicalServiceOrderId",id);
 
@@ -344,7 +344,7 @@ public class GAYiSheng_MyYuYueOrderAdapter extends RecyclerAdapter<GAYiSheng_MyY
     {
         mRequest = NoHttp.createStringRequest(HttpIp.YiSheng_FuWuYuYue, HttpIp.POST);
         mRequest .setCacheKey(HttpIp.YiSheng_FuWuYuYue);
-        mRequest .setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest .setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest .setHeader("token",sp.getString("token",""));
         mRequest.add("medicalServiceOrderId",id);
 
@@ -375,7 +375,7 @@ public class GAYiSheng_MyYuYueOrderAdapter extends RecyclerAdapter<GAYiSheng_MyY
     {
         mRequest = NoHttp.createStringRequest(HttpIp.YiSheng_QueRenTuiKuan, HttpIp.POST);
         mRequest .setCacheKey(HttpIp.YiSheng_QueRenTuiKuan);
-        mRequest .setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest .setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest .setHeader("token",sp.getString("token",""));
         mRequest.add("medicalServiceOrderId",id);
 
