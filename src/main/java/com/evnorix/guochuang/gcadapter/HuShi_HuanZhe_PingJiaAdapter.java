@@ -81,40 +81,40 @@ public class HuShi_HuanZhe_PingJiaAdapter extends BaseAdapter {
 
 
 
-        if (Float.valueOf(list.get(position).getGrade()) >1){
+        if (Float.valueOf(list.get(position).getGrade()) >=1){
             img_xing1.setImageResource(R.mipmap.index_xx01);
         }
-        if (Float.valueOf(list.get(position).getGrade())>1.5){
+        if (Float.valueOf(list.get(position).getGrade())>=1.5){
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx0ban);
         }
-        if (Float.valueOf(list.get(position).getGrade()) >2){
+        if (Float.valueOf(list.get(position).getGrade()) >=2){
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx01);
         }
-        if (Float.valueOf(list.get(position).getGrade())>2.5){
+        if (Float.valueOf(list.get(position).getGrade())>=2.5){
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx01);
             img_xing3.setImageResource(R.mipmap.index_xx0ban);
         }
-        if (Float.valueOf(list.get(position).getGrade()) >3){
+        if (Float.valueOf(list.get(position).getGrade()) >=3){
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx01);
             img_xing3.setImageResource(R.mipmap.index_xx01);
         }
-        if (Float.valueOf(list.get(position).getGrade())>3.5){
+        if (Float.valueOf(list.get(position).getGrade())>=3.5){
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx01);
             img_xing3.setImageResource(R.mipmap.index_xx01);
             img_xing4.setImageResource(R.mipmap.index_xx0ban);
         }
-        if (Float.valueOf(list.get(position).getGrade()) >4){
+        if (Float.valueOf(list.get(position).getGrade()) >=4){
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx01);
             img_xing3.setImageResource(R.mipmap.index_xx01);
             img_xing4.setImageResource(R.mipmap.index_xx01);
         }
-        if (Float.valueOf(list.get(position).getGrade())>4.5){
+        if (Float.valueOf(list.get(position).getGrade())>=4.5){
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx01);
             img_xing3.setImageResource(R.mipmap.index_xx01);
