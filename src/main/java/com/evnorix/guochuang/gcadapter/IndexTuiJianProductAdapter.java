@@ -92,8 +92,8 @@ public class IndexTuiJianProductAdapter extends BaseAdapter {
             lay_qian.setVisibility(View.VISIBLE);
             tv_xianjia.setText("￥"+list.get(position).getPrice());
             tv_yuanjia.setText("￥"+list.get(position).getOriginalPrice());
-            // setFlags replaces the paint's whole flag set instead of adding to it.
-            tv_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through flag is added to the paint's existing flags.
+            tv_yuanjia.getPaint().setFlags(tv_yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         // payType "2" shows only the points value.
         if (list.get(position).getPayType().equals("2")){
