@@ -74,9 +74,9 @@ public class ShangPinListAdapter extends RecyclerAdapter<ShangPinListM.ObjectBea
 
                 tv_xianjia.setText("￥" + object.getPrice());
                 tv_yuanjia.setText("￥" + object.getOriginalPrice());
-                // setFlags replaces every paint flag with strike-through alone, so the original
+                // setFlags adds strike-through to the existing paint flags, so the original
                 // price is drawn crossed out.
-                tv_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_yuanjia.getPaint().setFlags(tv_yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
             if (object.getPayType().equals("2")) {
                 lay_jifen.setVisibility(View.VISIBLE);
