@@ -76,43 +76,43 @@ public class YaoDian_PingJiaAdapter extends BaseAdapter {
 
         // The grade string is parsed again for each check. A null or non-numeric grade throws and
         // is not caught. The checks run in order and later blocks overwrite earlier ones, so the
-        // highest threshold passed decides the stars. The thresholds are strict: 3.7 gives three
-        // full stars and a half fourth, and exactly 2.0 gives one full star and a half second. A
-        // grade of 1.0 or below shows no filled star.
-        if (Float.valueOf(list.get(position).getGrade()) > 1.0) {
+        // highest threshold passed decides the stars. The thresholds are inclusive: 3.7 gives three
+        // full stars and a half fourth, and exactly 2.0 gives two full stars. A
+        // grade below 1.0 shows no filled star.
+        if (Float.valueOf(list.get(position).getGrade()) >= 1.0) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
         }
-        if (Float.valueOf(list.get(position).getGrade()) > 1.5) {
+        if (Float.valueOf(list.get(position).getGrade()) >= 1.5) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx0ban);
         }
-        if (Float.valueOf(list.get(position).getGrade()) > 2.0) {
+        if (Float.valueOf(list.get(position).getGrade()) >= 2.0) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx01);
         }
-        if (Float.valueOf(list.get(position).getGrade()) > 2.5) {
+        if (Float.valueOf(list.get(position).getGrade()) >= 2.5) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx01);
             img_xing3.setImageResource(R.mipmap.index_xx0ban);
         }
-        if (Float.valueOf(list.get(position).getGrade()) > 3.0) {
+        if (Float.valueOf(list.get(position).getGrade()) >= 3.0) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx01);
             img_xing3.setImageResource(R.mipmap.index_xx01);
         }
-        if (Float.valueOf(list.get(position).getGrade()) > 3.5) {
+        if (Float.valueOf(list.get(position).getGrade()) >= 3.5) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx01);
             img_xing3.setImageResource(R.mipmap.index_xx01);
             img_xing4.setImageResource(R.mipmap.index_xx0ban);
         }
-        if (Float.valueOf(list.get(position).getGrade()) > 4.0) {
+        if (Float.valueOf(list.get(position).getGrade()) >= 4.0) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx01);
             img_xing3.setImageResource(R.mipmap.index_xx01);
             img_xing4.setImageResource(R.mipmap.index_xx01);
         }
-        if (Float.valueOf(list.get(position).getGrade()) > 4.5) {
+        if (Float.valueOf(list.get(position).getGrade()) >= 4.5) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx01);
             img_xing3.setImageResource(R.mipmap.index_xx01);
