@@ -87,10 +87,11 @@ public class YaoPinOrderAdapter extends RecyclerAdapter<YaoPinOrderListM.ObjectB
                 tvStatus.setText(OrderUtils.getStatus(object.getOrderStatus()));
                 tvName.setText(object.getPharmacyName());//药品店名称
                 tvDate.setText(object.getCreateDate());//时间
+                Glide.with(context).load(HttpIp.BaseImgPath + object.getPharmacyHead()).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(img_head);
+                tvPrice.setText("");
                 // Float.valueOf formats the amount as a float, so an amount of 12 shows as
                 // "￥12.0".
                 tvPrice.setText("￥"+Float.valueOf(object.getAmount()));//价格
-                Glide.with(context).load(HttpIp.BaseImgPath + object.getPharmacyHead()).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(img_head);
             } catch (Exception e) {
 
             }
@@ -216,10 +217,10 @@ public class YaoPinOrderAdapter extends RecyclerAdapter<YaoPinOrderListM.ObjectB
      */
     private void shouhuo(String drugOrderId) {
         mRequest = NoHttp.createStringRequest(HttpIp.YaoPinOrder_ShouHuo, HttpIp.POST);
-        // The cache key is the endpoint alone, not the order id, so one cached entry serves this
-        // action for every order.
+        // The cache key is the endpoint alone, not the order id; ONLY_REQUEST_NETWORK keeps another
+        // order's cached reply from being read back.
         mRequest.setCacheKey(HttpIp.YaoPinOrder_ShouHuo);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         // The token is read fresh on each request. An empty string is sent if none is stored.
         mRequest.setHeader("token", sp.getString("token", ""));
 
@@ -252,7 +253,7 @@ public class YaoPinOrderAdapter extends RecyclerAdapter<YaoPinOrderListM.ObjectB
     private void quxiao(String drugOrderId) {
         mRequest = NoHttp.createStringRequest(HttpIp.YaoPinOrder_Cancel, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.YaoPinOrder_Cancel);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("drugOrderId", drugOrderId);//订单id
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<GAOrderCaoZuoRetuenM>(context, true, GAOrderCaoZuoRetuenM.class) {
@@ -283,7 +284,7 @@ public class YaoPinOrderAdapter extends RecyclerAdapter<YaoPinOrderListM.ObjectB
     private void tuikuan(String drugOrderId) {
         mRequest = NoHttp.createStringRequest(HttpIp.YaoPinOrder_TuiKuan, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.YaoPinOrder_TuiKuan);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("drugOrderId", drugOrderId);//订单id
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<GAOrderCaoZuoRetuenM>(context, true, GAOrderCaoZuoRetuenM.class) {
