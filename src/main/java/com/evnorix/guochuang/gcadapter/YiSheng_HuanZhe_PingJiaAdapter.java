@@ -78,49 +78,49 @@ public class YiSheng_HuanZhe_PingJiaAdapter extends BaseAdapter {
         img_xing5.setImageResource(R.mipmap.index_xx02);
         // The checks below run in order, and each later match overwrites the icons set before it.
         // getGrade() must parse as a float, since null or non-numeric text throws here. Example:
-        // grade 3.7 passes up to the > 3.5 check, so stars 1 to 3 are full, star 4 is half and
+        // grade 3.7 passes up to the >= 3.5 check, so stars 1 to 3 are full, star 4 is half and
         // star 5 stays empty.
-        if ( Float.valueOf(list.get(position).getGrade()) > 1.0f) {
+        if ( Float.valueOf(list.get(position).getGrade()) >= 1.0f) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
         }
-        if (Float.valueOf(list.get(position).getGrade())  > 1.5f) {
+        if (Float.valueOf(list.get(position).getGrade())  >= 1.5f) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx0ban);
         }
-        if ( Float.valueOf(list.get(position).getGrade()) > 2.0f) {
+        if ( Float.valueOf(list.get(position).getGrade()) >= 2.0f) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx01);
         }
-        if (Float.valueOf(list.get(position).getGrade()) > 2.5f) {
+        if (Float.valueOf(list.get(position).getGrade()) >= 2.5f) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx01);
             img_xing3.setImageResource(R.mipmap.index_xx0ban);
         }
-        if (Float.valueOf(list.get(position).getGrade()) > 3.0f) {
+        if (Float.valueOf(list.get(position).getGrade()) >= 3.0f) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx01);
             img_xing3.setImageResource(R.mipmap.index_xx01);
         }
-        if (Float.valueOf(list.get(position).getGrade()) > 3.5f) {
+        if (Float.valueOf(list.get(position).getGrade()) >= 3.5f) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx01);
             img_xing3.setImageResource(R.mipmap.index_xx01);
             img_xing4.setImageResource(R.mipmap.index_xx0ban);
         }
-        if (Float.valueOf(list.get(position).getGrade())> 4.0f) {
+        if (Float.valueOf(list.get(position).getGrade())>= 4.0f) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx01);
             img_xing3.setImageResource(R.mipmap.index_xx01);
             img_xing4.setImageResource(R.mipmap.index_xx01);
         }
-        if (Float.valueOf(list.get(position).getGrade())  > 4.5f) {
+        if (Float.valueOf(list.get(position).getGrade())  >= 4.5f) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
             img_xing2.setImageResource(R.mipmap.index_xx01);
             img_xing3.setImageResource(R.mipmap.index_xx01);
             img_xing4.setImageResource(R.mipmap.index_xx01);
             img_xing5.setImageResource(R.mipmap.index_xx0ban);
         }
-        // Only an exact 5 fills the fifth star. This check must follow the > 4.5 check, which has
+        // Only an exact 5 fills the fifth star. This check must follow the >= 4.5 check, which has
         // just set that star to half. A grade above 5 ends with four full stars and a half star.
         if (Float.valueOf(list.get(position).getGrade())== 5f) {
             img_xing1.setImageResource(R.mipmap.index_xx01);
