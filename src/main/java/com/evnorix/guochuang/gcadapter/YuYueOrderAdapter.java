@@ -3,6 +3,7 @@ package com.evnorix.guochuang.gcadapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -50,8 +51,14 @@ public class YuYueOrderAdapter extends RecyclerAdapter<YuYueOrderListM.ObjectBea
         @Override
         public void setData(final YuYueOrderListM.ObjectBean object) {
             super.setData(object);
-            // Any exception in this block is swallowed and skips the remaining fields. For
-            // example, a null status throws NullPointerException at the switch.
+            // Any exception in this block is logged and skips the remaining fields, which are
+            // cleared first. For example, a null status throws NullPointerException at the switch.
+            tvOrdernum.setText("");
+            tvDate.setText("");
+            imgHead.setImageResource(R.mipmap.ic_launcher);
+            tvName.setText("");
+            tvAdd.setText("");
+            tvStatus.setText("");
             try {
                 tvOrdernum.setText(object.getAppointmentNo());
                 tvDate.setText("预约时间：" + object.getArrivalDate());
@@ -94,6 +101,7 @@ public class YuYueOrderAdapter extends RecyclerAdapter<YuYueOrderListM.ObjectBea
                         break;
                 }
             } catch (Exception e) {
+                Log.e("YuYueOrderAdapter", "Failed to bind appointment row", e);
             }
         }
 
