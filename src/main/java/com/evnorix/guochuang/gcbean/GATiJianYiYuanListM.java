@@ -93,9 +93,9 @@ public class GATiJianYiYuanListM {
                     int i = Integer.valueOf(distance);
                     // The test is strictly greater, so exactly 1000 stays in metres as "1000m".
                     if(i>1000){
-                        // i/1000 is integer division, so Utils.getFloat2 receives only the whole
-                        // quotient. For example, 2500 is passed as "2".
-                        dis = Utils.getFloat2(i/1000+"")+"km";
+                        // i/1000.0 is floating-point division, so Utils.getFloat2 receives the
+                        // fractional quotient. For example, 2500 is passed as "2.5".
+                        dis = Utils.getFloat2(i/1000.0+"")+"km";
                     }else{
                         // Values up to 1000, including zero and negatives, print as the integer
                         // plus "m". For example, 850 gives "850m".
