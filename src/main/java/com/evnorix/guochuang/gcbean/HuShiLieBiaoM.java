@@ -108,10 +108,9 @@ public class HuShiLieBiaoM {
                     // Only values strictly above 1000 switch to km. Exactly 1000 stays on the
                     // metre branch and gives "1000m", and negative numbers take that branch too.
                     if(i>1000){
-                        // i/1000 is integer division, so the remainder is gone before
-                        // Utils.getFloat2 sees it. Both 1500 and 1999 pass "1", and 2300 passes
-                        // "2".
-                        dvalue= Utils.getFloat2( (i/1000)+"")+"km";
+                        // i/1000.0 keeps the remainder, so Utils.getFloat2 sees the fraction.
+                        // 1500 passes "1.5", 1999 passes "1.999", and 2300 passes "2.3".
+                        dvalue= Utils.getFloat2( (i/1000.0)+"")+"km";
                     }else {
                         dvalue=i +"m";
                     }

@@ -58,7 +58,7 @@ public class SearchTest extends AppTestBase {
         waitUntil(() -> shown(screen, R.id.lay_yisheng));
         for (int id : SECTIONS) assertTrue(shown(screen, id));
         List<String> texts = texts(screen.getWindow().getDecorView());
-        for (String s : new String[]{"李明", "副主任医师", "陈静", "副主任护师", "家庭医生上门问诊套餐", "￥360.00", "0.6km", "3.00km", "980人咨询"}) {
+        for (String s : new String[]{"李明", "副主任医师", "陈静", "副主任护师", "家庭医生上门问诊套餐", "￥360.00", "0.6km", "3.13km", "980人咨询"}) {
             assertTrue(s + " in " + texts, texts.contains(s));
         }
         List<String> found = texts(screen.findViewById(R.id.lv_yiyuan));
