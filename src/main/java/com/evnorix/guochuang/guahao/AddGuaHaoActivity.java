@@ -208,47 +208,47 @@ public class AddGuaHaoActivity extends BaseActivity {
         // Order matters: each threshold overwrites the stars set by lower ones, so a half star set
         // at one step becomes full at the next. Example: score 3.2 passes 1 through 3. Stars 1–3
         // end full, and star 3's half image from 2.5 is replaced. Stars 4 and 5 keep whatever
-        // image they had. A score of 1 or less, or text that fails to parse, changes no star.
+        // image they had. A score below 1, or text that fails to parse, changes no star.
         try {
-            if (Float.valueOf(gaGuaHaoXiangQingM.getObject().getDoctor().getScore()) > 1) {
+            if (Float.valueOf(gaGuaHaoXiangQingM.getObject().getDoctor().getScore()) >= 1) {
                 imgXing1.setImageResource(R.mipmap.index_xx01);
             }
-            if (Float.valueOf(gaGuaHaoXiangQingM.getObject().getDoctor().getScore()) > 1.5) {
+            if (Float.valueOf(gaGuaHaoXiangQingM.getObject().getDoctor().getScore()) >= 1.5) {
                 imgXing1.setImageResource(R.mipmap.index_xx01);
                 imgXing2.setImageResource(R.mipmap.index_xx0ban);
             }
 
-            if (Float.valueOf(gaGuaHaoXiangQingM.getObject().getDoctor().getScore()) > 2) {
+            if (Float.valueOf(gaGuaHaoXiangQingM.getObject().getDoctor().getScore()) >= 2) {
                 imgXing1.setImageResource(R.mipmap.index_xx01);
                 imgXing2.setImageResource(R.mipmap.index_xx01);
             }
 
-            if (Float.valueOf(gaGuaHaoXiangQingM.getObject().getDoctor().getScore()) > 2.5) {
+            if (Float.valueOf(gaGuaHaoXiangQingM.getObject().getDoctor().getScore()) >= 2.5) {
                 imgXing1.setImageResource(R.mipmap.index_xx01);
                 imgXing2.setImageResource(R.mipmap.index_xx01);
                 imgXing3.setImageResource(R.mipmap.index_xx0ban);
             }
 
-            if (Float.valueOf(gaGuaHaoXiangQingM.getObject().getDoctor().getScore()) > 3) {
+            if (Float.valueOf(gaGuaHaoXiangQingM.getObject().getDoctor().getScore()) >= 3) {
                 imgXing1.setImageResource(R.mipmap.index_xx01);
                 imgXing2.setImageResource(R.mipmap.index_xx01);
                 imgXing3.setImageResource(R.mipmap.index_xx01);
             }
 
-            if (Float.valueOf(gaGuaHaoXiangQingM.getObject().getDoctor().getScore()) > 3.5) {
+            if (Float.valueOf(gaGuaHaoXiangQingM.getObject().getDoctor().getScore()) >= 3.5) {
                 imgXing1.setImageResource(R.mipmap.index_xx01);
                 imgXing2.setImageResource(R.mipmap.index_xx01);
                 imgXing3.setImageResource(R.mipmap.index_xx01);
                 imgXing4.setImageResource(R.mipmap.index_xx0ban);
             }
 
-            if (Float.valueOf(gaGuaHaoXiangQingM.getObject().getDoctor().getScore()) > 4) {
+            if (Float.valueOf(gaGuaHaoXiangQingM.getObject().getDoctor().getScore()) >= 4) {
                 imgXing1.setImageResource(R.mipmap.index_xx01);
                 imgXing2.setImageResource(R.mipmap.index_xx01);
                 imgXing3.setImageResource(R.mipmap.index_xx01);
                 imgXing4.setImageResource(R.mipmap.index_xx01);
             }
-            if (Float.valueOf(gaGuaHaoXiangQingM.getObject().getDoctor().getScore()) > 4.5) {
+            if (Float.valueOf(gaGuaHaoXiangQingM.getObject().getDoctor().getScore()) >= 4.5) {
                 imgXing1.setImageResource(R.mipmap.index_xx01);
                 imgXing2.setImageResource(R.mipmap.index_xx01);
                 imgXing3.setImageResource(R.mipmap.index_xx01);
@@ -276,9 +276,9 @@ public class AddGuaHaoActivity extends BaseActivity {
         // false.
         isfirst = true;
         mRequest = NoHttp.createStringRequest(HttpIp.SubmitGuaHao, HttpIp.POST);
-        // With this cache mode, a failed network call falls back to a cached response for the same
-        // request.
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        // With this cache mode, the request always goes to the network and a failed call is never
+        // answered from a cached response.
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("doctorId", getIntent().getStringExtra("id"));
         mRequest.add("arrivalDate", tvDate.getText().toString());
