@@ -294,8 +294,8 @@ public class JiSuAddHuLiActivity extends BaseActivity {
         // isfirst is raised before enqueueing and every onFinally below lowers it again.
         isfirst = true;
         mRequest = NoHttp.createStringRequest(HttpIp.SubmitJiSuHuLi, HttpIp.POST);
-        // If the network request fails, NoHttp falls back to a cached response.
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        // Orders are always sent to the network and never answered from the cache.
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         // The caller must supply the "sid" and "dl" extras. The same pair is sent by getData.
         mRequest.add("nursingServiceId", getIntent().getStringExtra("sid"));
@@ -318,6 +318,11 @@ public class JiSuAddHuLiActivity extends BaseActivity {
                     System.out.print(status);
                     try {
                         Utils.showToast(JiSuAddHuLiActivity.this, "提交成功");
+                        Intent intent = new Intent(JiSuAddHuLiActivity.this, ResultActivity.class);
+                        intent.putExtra("isSuccess", "1");
+                        intent.putExtra("type", "zaixian");
+                        startActivity(intent);
+                        finish();
                     } catch (Exception e) {
 
                     }
@@ -584,9 +589,9 @@ public class JiSuAddHuLiActivity extends BaseActivity {
 
     private void getZhangHuData() {
         mRequest = NoHttp.createStringRequest(HttpIp.MyZhangHu, HttpIp.POST);
-        // The fixed cache key means any request using HttpIp.MyZhangHu as its key reads and writes
-        // the same cached account data.
-        mRequest.setCacheKey(HttpIp.MyZhangHu);
+        // The cache key includes the login token, so a failed request reads only this login's
+        // cached account data.
+        mRequest.setCacheKey(HttpIp.MyZhangHu + sp.getString("token", ""));
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token", sp.getString("token", ""));
 
