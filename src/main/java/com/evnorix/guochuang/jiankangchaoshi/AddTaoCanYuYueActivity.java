@@ -124,11 +124,11 @@ public class AddTaoCanYuYueActivity extends BaseActivity {
 
     /**
      * Loads the account balance shown beside the balance option. If the network fails, the cached
-     * response stored under the URL key is used.
+     * response stored under the URL and login token is used.
      */
     private void getZhangHuData() {
         mRequest = NoHttp.createStringRequest(HttpIp.MyZhangHu, HttpIp.POST);
-        mRequest.setCacheKey(HttpIp.MyZhangHu);
+        mRequest.setCacheKey(HttpIp.MyZhangHu + sp.getString("token", ""));
 
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token", sp.getString("token", ""));
@@ -302,11 +302,15 @@ public class AddTaoCanYuYueActivity extends BaseActivity {
      * sent.
      */
     private void submit() {
+        if (gaAddTaoCanYuYueM == null || gaAddTaoCanYuYueM.getObject() == null) {
+            Utils.showToast(AddTaoCanYuYueActivity.this, "订单创建中，请稍后");
+            return;
+        }
         // isfirst is set true before the request is queued. Each callback resets it to false in
         // onFinally.
         isfirst = true;
         mRequest = NoHttp.createStringRequest(HttpIp.TaoCanPaySubmit, HttpIp.POST);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
 
         // gaAddTaoCanYuYueM is set either in onCreate from "oid" or by the getData() response.
@@ -359,11 +363,11 @@ public class AddTaoCanYuYueActivity extends BaseActivity {
                 public void doWork(ReturnWXPayM datas, String code, String message) {
                     System.out.print(message);
                     try {
-                        Utils.showToast(AddTaoCanYuYueActivity.this, "提交成功");
                         wxPayM = datas;
                         WXPay();
+                        Utils.showToast(AddTaoCanYuYueActivity.this, "提交成功");
                     } catch (Exception e) {
-
+                        Utils.showToast(AddTaoCanYuYueActivity.this, "支付失败");
                     }
                 }
 
@@ -591,6 +595,8 @@ public class AddTaoCanYuYueActivity extends BaseActivity {
                 tvYouhuiquan.setText("-" + price);
                 tvTotalPrice.setText(Utils.getFloat2("" + (Float.valueOf(getIntent().getStringExtra("price")) - Float.valueOf(price))));
             } else {
+                tvYouhuiquan.setText("");
+                tvTotalPrice.setText("￥" + getIntent().getStringExtra("price"));
                 youhuiId = "";
                 tprice = "";
                 price = "";
