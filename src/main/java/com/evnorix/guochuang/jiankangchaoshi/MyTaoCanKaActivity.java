@@ -52,6 +52,7 @@ public class MyTaoCanKaActivity extends BaseActivity {
      * Sent as "status" with every list request: "1" for the first tab, "0" for any other tab.
      */
     private String status = "1";
+    private int listGeneration = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -138,6 +139,10 @@ public class MyTaoCanKaActivity extends BaseActivity {
     }
 
     private void getData() {
+        if (page == 0) {
+            listGeneration++;
+        }
+        final int gen = listGeneration;
         // Incremented before the request goes out, so page always equals the page just requested.
         page++;
         Temp_List.clear();
@@ -149,6 +154,9 @@ public class MyTaoCanKaActivity extends BaseActivity {
 
             @Override
             public void doWork(GAMyTaoCanKaOrderListM data, String Code, String Msg) {
+                if (gen != listGeneration) {
+                    return;
+                }
                 try {
                     // Any exception here, such as a missing object in the response, is swallowed,
                     // and that page adds nothing.
@@ -164,6 +172,9 @@ public class MyTaoCanKaActivity extends BaseActivity {
                 super.onFinally(jo, Code, isRight);
                 // After the first response, later list requests pass false as the last argument.
                 isfirst = false;
+                if (gen != listGeneration) {
+                    return;
+                }
                 swipeCon.setRefreshing(false);
                 try {
                     // A page shorter than 15 rows is treated as the last one. For example, 14 rows
