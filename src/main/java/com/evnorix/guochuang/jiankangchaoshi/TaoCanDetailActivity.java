@@ -85,7 +85,7 @@ public class TaoCanDetailActivity extends BaseActivity {
                 // With no stored token the user is sent to login instead of booking.
                 if (TextUtils.isEmpty(sp.getString("token", ""))) {
                     startActivity(new Intent(TaoCanDetailActivity.this, LoginActivity.class));
-                } else {
+                } else if (gaTaoCanDetailM != null) {
                     Intent intent = new Intent(TaoCanDetailActivity.this, AddTaoCanYuYueActivity.class);
                     // Needs gaTaoCanDetailM from getData; name, amount and id are passed on to the
                     // booking screen.
@@ -136,13 +136,16 @@ public class TaoCanDetailActivity extends BaseActivity {
             tvPrice.setText("￥" + gaTaoCanDetailM.getObject().getPackages().getAmount());
             tvPrice2.setText("￥" + gaTaoCanDetailM.getObject().getPackages().getOriginalPrice());
             // Strikes through the original price to set it apart from the current amount.
-            tvPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvPrice2.setPaintFlags(tvPrice2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // Savings equal the original price minus the amount, both parsed as float; 298 and 198
-            // give 100 before formatting. A non-numeric price throws, and the catch skips every
-            // field set after this line.
-            tvShengprice.setText("省" + Utils.getFloat2("" +
-                    (Float.valueOf(gaTaoCanDetailM.getObject().getPackages().getOriginalPrice()) -
-                    Float.valueOf(gaTaoCanDetailM.getObject().getPackages().getAmount()))));
+            // give 100 before formatting. A non-numeric price throws, and its own catch leaves
+            // only the savings blank.
+            try {
+                tvShengprice.setText("省" + Utils.getFloat2("" +
+                        (Float.valueOf(gaTaoCanDetailM.getObject().getPackages().getOriginalPrice()) -
+                        Float.valueOf(gaTaoCanDetailM.getObject().getPackages().getAmount()))));
+            } catch (Exception e) {
+            }
             // These three fields arrive as HTML and are rendered, not shown as raw markup.
             tvShiyongrenqun.setText(Html.fromHtml(gaTaoCanDetailM.getObject().getPackages().getAllAdults()));
             tvChanpinxiangqing.setText(Html.fromHtml(gaTaoCanDetailM.getObject().getPackages().getContent()));
