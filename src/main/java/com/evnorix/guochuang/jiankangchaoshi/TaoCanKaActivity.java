@@ -51,6 +51,7 @@ public class TaoCanKaActivity extends BaseActivity {
         ButterKnife.bind(this);
         changTitle("套餐卡");
         init();
+        getData();
     }
 
     /**
