@@ -47,6 +47,7 @@ public class JiankangZiXunListActivity extends BaseActivity {
      */
     private int ye = 0;
     private String healthTypeId = "";
+    private int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,6 +146,7 @@ public class JiankangZiXunListActivity extends BaseActivity {
         // ye is incremented before sending, so it always holds the page being requested, including
         // when the request fails.
         ye++;
+        final int seq = ++requestSeq;
         Temp_List.clear();
         mRequest = NoHttp.createStringRequest(HttpIp.JianKangZiXunList, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
@@ -154,6 +156,9 @@ public class JiankangZiXunListActivity extends BaseActivity {
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<GAJianKangZiXunListM>(this, true, GAJianKangZiXunListM.class) {
             @Override
             public void doWork(GAJianKangZiXunListM result, String method, String jsonString) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     // A null object or list throws here and is swallowed, leaving Temp_List
                     // unchanged.
@@ -168,6 +173,9 @@ public class JiankangZiXunListActivity extends BaseActivity {
                 super.onFinally(jo, method, isSuccess);
                 // After the first response, every later request passes false as the last argument.
                 isfirst = false;
+                if (seq != requestSeq) {
+                    return;
+                }
                 swipeCon.setRefreshing(false);
                 try {
                     // A page of fewer than 15 items is the last. For example, a page of 12 items
