@@ -127,6 +127,7 @@ public class YaoDianDetailActivity extends BaseActivity {
      * category changes.
      */
     private int ye = 0;
+    private int yaoPinGen = 0;
     /**
      * Holds only the most recently fetched page. productAdapter accumulates all pages.
      */
@@ -156,8 +157,11 @@ public class YaoDianDetailActivity extends BaseActivity {
         layJianjie.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The detail is handed over through a static field, not the intent. It is null if
-                // tapped before getData has returned.
+                // The detail is handed over through a static field, not the intent. A tap before
+                // getData has returned does nothing.
+                if (yaoDianDetailM == null) {
+                    return;
+                }
                 Params.Temp_GAYaoDianDetailM = yaoDianDetailM;
                 startActivity(new Intent(YaoDianDetailActivity.this, YaoDianZiZhiActivity.class));
             }
@@ -204,6 +208,9 @@ public class YaoDianDetailActivity extends BaseActivity {
                 // The positive button, labelled "取消", only dismisses. The negative button,
                 // labelled "确认", places the call. Both read the phone number from yaoDianDetailM,
                 // which is only set once getData has returned.
+                if (yaoDianDetailM == null) {
+                    return;
+                }
                 new AlertDialog.Builder(YaoDianDetailActivity.this).setTitle("拨打电话").setMessage(yaoDianDetailM.getObject().getPharmacy().getTelephone()).setPositiveButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -230,6 +237,9 @@ public class YaoDianDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 // Same dialog as for imgTel. This icon belongs to the expanded header, and the
                 // other belongs to the collapsed title bar.
+                if (yaoDianDetailM == null) {
+                    return;
+                }
                 new AlertDialog.Builder(YaoDianDetailActivity.this).setTitle("拨打电话").setMessage(yaoDianDetailM.getObject().getPharmacy().getTelephone()).setPositiveButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -519,6 +529,10 @@ public class YaoDianDetailActivity extends BaseActivity {
      * call, so it only ever holds the page currently being fetched.
      */
     private void getYaoPinData() {
+        if (ye == 0) {
+            yaoPinGen++;
+        }
+        final int gen = yaoPinGen;
         ye++;
         Temp_List.clear();
         mRequest = NoHttp.createStringRequest(HttpIp.YaoDianYaoPinList, HttpIp.POST);
@@ -531,6 +545,9 @@ public class YaoDianDetailActivity extends BaseActivity {
             @Override
             public void doWork(YaoDianIndexM returnM, String jsonStr, String optString) {
                 System.out.print(optString);
+                if (gen != yaoPinGen) {
+                    return;
+                }
                 try {
                     Temp_List.addAll(returnM.getObject().getDrugs());
                     showData();
@@ -542,6 +559,9 @@ public class YaoDianDetailActivity extends BaseActivity {
             @Override
             public void onFinally(JSONObject jsonStr, String optString, boolean save) {
                 super.onFinally(jsonStr, optString, save);
+                if (gen != yaoPinGen) {
+                    return;
+                }
                 // Fewer than 15 drugs in the page just fetched is taken as the last page, and
                 // further load-more is stopped. For example, 15 items keeps paging, while 14 or 0
                 // ends it.
@@ -580,6 +600,9 @@ public class YaoDianDetailActivity extends BaseActivity {
      */
     private void showPingJia() {
         // A new adapter is built from the loaded evaluations each time the tab is selected.
+        if (yaoDianDetailM == null) {
+            return;
+        }
         YaoDian_PingJiaAdapter adapter = new YaoDian_PingJiaAdapter(yaoDianDetailM.getObject().getEvaluates(), this);
         gvPingjia.setAdapter(adapter);
     }
