@@ -114,9 +114,9 @@ public class YaoDianJuBaoActivity extends BaseActivity {
 
         mRequest = NoHttp.createStringRequest(HttpIp.YaoDianJuBao, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.YaoDianJuBao);
-        // The cache key is the request URL. This mode asks the network first and reads the cached
-        // response only when the network request fails.
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        // The cache key is the request URL. This mode asks only the network and never reads a
+        // cached response.
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("pharmacyId", getIntent().getStringExtra("id"));
         mRequest.add("content", etContent.getText().toString());
