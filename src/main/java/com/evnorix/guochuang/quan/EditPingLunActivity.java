@@ -47,8 +47,8 @@ public class EditPingLunActivity extends BaseActivity {
         mRequest = NoHttp.createStringRequest(HttpIp.DongTaiPingLun, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.DongTaiPingLun);
         // The cache key is the URL alone, so every send from this screen shares one entry. The
-        // cache is read only when the network request fails.
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        // cache is never read; a failed network request is reported as a failure.
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("dynamicId", getIntent().getStringExtra("dynamicId"));
         // The text is sent as typed, with no emptiness check.
