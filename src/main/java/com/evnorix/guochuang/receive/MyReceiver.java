@@ -55,8 +55,8 @@ public class MyReceiver extends BroadcastReceiver {
 			Log.d(TAG, "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(JPushInterface.EXTRA_MESSAGE));
 			processCustomMessage(context, bundle);
 			// A missing or non-string "type" or "businessId" key, or an EXTRA_EXTRA that is not
-			// JSON, throws inside this try; the empty catch then drops the message and opens no
-			// screen.
+			// JSON, throws inside this try; the catch then logs the error, drops the message and
+			// opens no screen.
 			try {
 				String json = bundle.getString(JPushInterface.EXTRA_EXTRA);
 				JSONObject jsonObject = new JSONObject(json);
@@ -98,7 +98,9 @@ public class MyReceiver extends BroadcastReceiver {
 					context.startActivity(intent2);
 
 				}
-			}catch (Exception e){}
+			}catch (Exception e){
+				Log.e(TAG, "[MyReceiver] 处理自定义消息失败", e);
+			}
 
 		} else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
 			Log.d(TAG, "[MyReceiver] 接收到推送下来的通知");
@@ -108,7 +110,7 @@ public class MyReceiver extends BroadcastReceiver {
 		} else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
 			Log.d(TAG, "[MyReceiver] 用户点击打开了通知");
 			// Any JSONException here, including a missing "status" or "accountType" when that
-			// branch needs it, is swallowed below, so the tap opens nothing.
+			// branch needs it, is logged below, and the tap opens nothing.
 			try {
 				String json = bundle.getString(JPushInterface.EXTRA_EXTRA);
 				JSONObject jsonObject = new JSONObject(json);
@@ -242,7 +244,9 @@ public class MyReceiver extends BroadcastReceiver {
                     context.startActivity(intent2);
 
                 }
-			}catch (Exception e){}
+			}catch (Exception e){
+				Log.e(TAG, "[MyReceiver] 处理通知点击失败", e);
+			}
 
 		} else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(intent.getAction())) {
 			Log.d(TAG, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(JPushInterface.EXTRA_EXTRA));
