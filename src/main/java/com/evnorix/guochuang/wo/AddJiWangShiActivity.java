@@ -51,6 +51,8 @@ public class AddJiWangShiActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_ji_wang_shi);
         ButterKnife.bind(this);
+        Params.Temp_JIBINGID = "";
+        Params.Temp_JIBINGName = "";
         changTitle("添加既往史");
         init();
     }
@@ -80,6 +82,7 @@ public class AddJiWangShiActivity extends BaseActivity {
                 // name only if one was chosen during this visit.
                 Params.Temp_JIBINGID = "";
                 Params.Temp_JIBINGName = "";
+                tvLeixing.setText("");
                 Intent intent = new Intent(AddJiWangShiActivity.this, JiBingFenLei1Activity.class);
                 startActivity(intent);
             }
