@@ -60,6 +60,8 @@ public class AddjiaZuShiActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addjia_zu_shi);
         ButterKnife.bind(this);
+        Params.Temp_JIBINGID = "";
+        Params.Temp_JIBINGName = "";
         changTitle("添加家族史");
         init();
     }
@@ -105,8 +107,8 @@ public class AddjiaZuShiActivity extends BaseActivity {
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The relation is checked by its ID, not its label. The other checks use label or
-                // field text. Checking stops at the first empty value.
+                // The relation and disease are checked by their IDs, not their labels. The other
+                // checks use label or field text. Checking stops at the first empty value.
                 if (TextUtils.isEmpty(gxid)) {
                     Utils.showToast(AddjiaZuShiActivity.this, "请选择关系");
                     return;
@@ -116,7 +118,7 @@ public class AddjiaZuShiActivity extends BaseActivity {
                     Utils.showToast(AddjiaZuShiActivity.this, "请选择年限");
                     return;
                 }
-                if (TextUtils.isEmpty(tvLeixing.getText().toString())) {
+                if (TextUtils.isEmpty(Params.Temp_JIBINGID)) {
                     Utils.showToast(AddjiaZuShiActivity.this, "请选择疾病类型");
                     return;
                 }
