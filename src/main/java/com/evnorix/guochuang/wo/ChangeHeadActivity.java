@@ -237,10 +237,14 @@ public class ChangeHeadActivity extends BaseActivity {
                 new String[]{filePath}, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             // The row id is appended as the last path segment of the images uri.
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
@@ -257,7 +261,7 @@ public class ChangeHeadActivity extends BaseActivity {
         // header.
         mRequest = NoHttp.createStringRequest(HttpIp.ChangeHead, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.ChangeHead);//设置缓存的Key
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE); //先请求网络，网络失败在请求缓存
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK); //只请求网络
         // When no token is stored, an empty string is sent.
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("userHead_file", new FileBinary(file_shouchi));
