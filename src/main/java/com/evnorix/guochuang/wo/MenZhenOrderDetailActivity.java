@@ -124,9 +124,8 @@ public class MenZhenOrderDetailActivity extends BaseActivity {
         mRequest = NoHttp.createStringRequest(HttpIp.CancelGuaHao,
                 HttpIp.POST);
         mRequest.setCacheKey(HttpIp.CancelGuaHao);
-        // If the network request fails, the cached response stored under this URL key is read
-        // instead.
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        // Only the network response is used, so a cancel succeeds only when the server confirms it.
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("registerId", registerId);
         CallServer.getRequestInstance().add(MenZhenOrderDetailActivity.this, 0,
