@@ -152,18 +152,21 @@ public class MenZhenOrderListActivity extends BaseActivity {
         ye++;
         mRequest = NoHttp.createStringRequest(HttpIp.MyMenZhenOrder,
                 HttpIp.POST);
-        // The cache key is the URL alone, so it is shared across every status and page.
-        mRequest.setCacheKey(HttpIp.MyMenZhenOrder);
+        // The cache key holds the URL, status and page, so each status and page is cached apart.
+        mRequest.setCacheKey(HttpIp.MyMenZhenOrder + "?status=" + status + "&page=" + ye);
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("status", status);
         mRequest.add("page", ye);
         CallServer.getRequestInstance().add(MenZhenOrderListActivity.this, 0,
                 mRequest, new CustomHttpListener<GAMyMenZhenOrderListM>(MenZhenOrderListActivity.this, true, GAMyMenZhenOrderListM.class) {
+                    private boolean loaded;
+
                     @Override
                     public void doWork(GAMyMenZhenOrderListM gaYaoPinListM, String ret, String Msg) {
                         try {
                             Temp_List.addAll(gaYaoPinListM.getObject().getRegisterList());
+                            loaded = true;
                             showData();
                         } catch (Exception e) {
 
@@ -177,7 +180,7 @@ public class MenZhenOrderListActivity extends BaseActivity {
                         isfirst = false;
                         swipeCon.setRefreshing(false);
                         // fewer than a full page means there is nothing more to load
-                        if (Temp_List.size() < 15) {
+                        if (loaded && Temp_List.size() < 15) {
                             lvList.showNoMore();
                         }
 
@@ -186,6 +189,7 @@ public class MenZhenOrderListActivity extends BaseActivity {
                     @Override
                     public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
                         super.onFailed(what, url, tag, exception, responseCode, networkMillis);
+                        ye--;
                     }
                 }, true, isfirst);
     }
