@@ -42,6 +42,10 @@ public class MyBingLiActivity extends BaseActivity {
      * Stays at 0 before a load so that getData's pre-increment asks for page 1.
      */
     private int pageNumber = 0;
+    /**
+     * Bumped on every pull-to-refresh so that responses to requests sent before it are ignored.
+     */
+    private int loadGeneration = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,6 +85,7 @@ public class MyBingLiActivity extends BaseActivity {
                 }
                 Temp_List.clear();
                 pageNumber = 0;
+                loadGeneration++;
                 swipeCon.setRefreshing(true);
                 getData();
             }
@@ -93,12 +98,16 @@ public class MyBingLiActivity extends BaseActivity {
         // Increment before building the request: the first call sends page=1 and each load-more
         // sends the next page.
         pageNumber++;
+        final int generation = loadGeneration;
         mRequest = NoHttp.createStringRequest(HttpIp.MyBingLiList, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("page", pageNumber);
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<GAMyBingLiListM>(this, true, GAMyBingLiListM.class) {
             @Override
             public void doWork(GAMyBingLiListM s, String method, String msg) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 try {
                     Temp_List.addAll(s.getObject().getPhysicalList());
                     showData();
@@ -113,6 +122,9 @@ public class MyBingLiActivity extends BaseActivity {
                 // Once the first request finishes, isfirst is false, so every later request passes
                 // false to CallServer.
                 MyBingLiActivity.this.isfirst = false;
+                if (generation != loadGeneration) {
+                    return;
+                }
                 swipeCon.setRefreshing(false);
                 try {
                     // Counts the rows of the page just fetched; under 15 ends load-more.
