@@ -2,6 +2,7 @@ package com.evnorix.guochuang.wo;
 
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -101,17 +102,17 @@ public class MyBingLiDetailActivity extends BaseActivity {
     }
 
     /**
-     * Any exception inside, such as a missing nested object, stops filling at that point and is
-     * swallowed. Fields set before it keep their new text.
+     * Any exception inside, such as a missing nested object, stops filling at that point and a
+     * failure message is shown. Fields set before it keep their new text.
      */
     private void showData() {
         try {
             tvName.setText(gaMyBingLiDetailM.getObject().getAccountInfo().getUserName());
-            // Only "1" shows 男; any other value shows 女. A null sex throws here, so this and all
-            // later fields stay unset.
-            if (gaMyBingLiDetailM.getObject().getAccountInfo().getSex().equals("1")) {
+            // Only "1" shows 男; any other non-null value shows 女. A null sex leaves this field unset.
+            String sex = gaMyBingLiDetailM.getObject().getAccountInfo().getSex();
+            if ("1".equals(sex)) {
                 tvSex.setText("男");
-            } else {
+            } else if (sex != null) {
                 tvSex.setText("女");
             }
             tvCardnum.setText(gaMyBingLiDetailM.getObject().getIdentity().getCardNo());
@@ -126,7 +127,7 @@ public class MyBingLiDetailActivity extends BaseActivity {
             tvZhiliaojihua.setText(gaMyBingLiDetailM.getObject().getMedicalRecord().getTreatmentPlanning());
 
         } catch (Exception e) {
-
+            Toast.makeText(this, "数据加载失败", Toast.LENGTH_SHORT).show();
         }
     }
 }
