@@ -82,6 +82,7 @@ public class MyShouCang_YiYuanLieBiaoActivity extends BaseActivity {
                     adapter.clear();
                     adapter.notifyDataSetChanged();
                 }
+                if (mRequest != null) mRequest.cancel();
                 Temp_List.clear();
                 pageIndex = 0;
                 swipeCon.setRefreshing(true);
@@ -116,8 +117,12 @@ public class MyShouCang_YiYuanLieBiaoActivity extends BaseActivity {
                 }
             }
 
+            private boolean failed;
+
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+                failed = true;
+                pageIndex--;
                 super.onFailed(what, url, tag, exception, responseCode, networkMillis);
             }
 
@@ -131,7 +136,7 @@ public class MyShouCang_YiYuanLieBiaoActivity extends BaseActivity {
                 try {
                     // With fewer than 15 items in the page just fetched, the load-more footer
                     // switches to no more.
-                    if (Temp_List.size() < 15) {
+                    if (!failed && Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }
                 } catch (Exception ex) {
