@@ -79,6 +79,7 @@ public class MyShouCang_ZiXunLieBiaoActivity extends BaseActivity {
                     adapter.clear();
                     adapter.notifyDataSetChanged();
                 }
+                if (mRequest != null) mRequest.cancel();
                 Temp_List.clear();
                 pageIndex = 0;
                 swipeCon.setRefreshing(true);
@@ -116,6 +117,7 @@ public class MyShouCang_ZiXunLieBiaoActivity extends BaseActivity {
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
                 super.onFailed(what, url, tag, exception, responseCode, networkMillis);
+                pageIndex--;
             }
 
             @Override
@@ -128,7 +130,7 @@ public class MyShouCang_ZiXunLieBiaoActivity extends BaseActivity {
                 try {
                     // With fewer than 15 items in the page just fetched, the load-more footer
                     // switches to no more.
-                    if (Temp_List.size() < 15) {
+                    if (isSuccess && Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }
                 } catch (Exception ex) {
