@@ -163,7 +163,7 @@ public class MySuiFangActivity extends BaseActivity {
         }
         ye++;
         mRequest = NoHttp.createStringRequest(HttpIp.MySuiFang, HttpIp.POST);
-        mRequest.setCacheKey(HttpIp.MySuiFang);
+        mRequest.setCacheKey(HttpIp.MySuiFang + "?status=" + status + "&page=" + ye);
         // The cached response is used only when the network request fails.
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token", sp.getString("token", ""));
