@@ -102,17 +102,17 @@ public class TiJianBaoGaoDetailActivity extends BaseActivity {
     }
 
     /**
-     * Views are filled in order inside one try, so the first null in the response stops the rest.
-     * For example, a null sex leaves card number, date, age, list and images unset.
+     * Views are filled in order inside one try. A null sex, details list or image string leaves
+     * only that part empty; a missing object or user info still stops the rest.
      */
     private void showData() {
         try {
             tvName.setText(gaTiJianBaoGaoDetailM.getObject().getUserInfo().getIdentityUserName());
             // Only "1" gives the first label. Any other non-null value gives the second, and a
-            // null throws into the catch below.
-            if (gaTiJianBaoGaoDetailM.getObject().getUserInfo().getSex().equals("1")) {
+            // null leaves the field empty.
+            if ("1".equals(gaTiJianBaoGaoDetailM.getObject().getUserInfo().getSex())) {
                 tvSex.setText("男");
-            } else {
+            } else if (gaTiJianBaoGaoDetailM.getObject().getUserInfo().getSex() != null) {
                 tvSex.setText("女");
             }
             tvCardnum.setText(gaTiJianBaoGaoDetailM.getObject().getUserInfo().getIdentityNo());
@@ -121,7 +121,7 @@ public class TiJianBaoGaoDetailActivity extends BaseActivity {
             lvList.setAdapter(new JianChaAdapter());
             // Adds one ImageView per comma-separated name, each loaded from BaseImgPath plus that
             // name. For example, "a.jpg,b.jpg" gives two images in that order.
-            for (int i = 0; i < gaTiJianBaoGaoDetailM.getObject().getPhysical().getImgs().split(",").length; i++) {
+            for (int i = 0; gaTiJianBaoGaoDetailM.getObject().getPhysical().getImgs() != null && i < gaTiJianBaoGaoDetailM.getObject().getPhysical().getImgs().split(",").length; i++) {
                 ImageView imageView = new ImageView(this);
                 imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 Glide.with(this).load(HttpIp.BaseImgPath + gaTiJianBaoGaoDetailM.getObject().getPhysical().getImgs().split(",")[i]).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(imageView);
@@ -140,7 +140,7 @@ public class TiJianBaoGaoDetailActivity extends BaseActivity {
 
         @Override
         public int getCount() {
-            return gaTiJianBaoGaoDetailM.getObject().getPhysicalDetailsList().size();
+            return gaTiJianBaoGaoDetailM.getObject().getPhysicalDetailsList() == null ? 0 : gaTiJianBaoGaoDetailM.getObject().getPhysicalDetailsList().size();
         }
 
         @Override
