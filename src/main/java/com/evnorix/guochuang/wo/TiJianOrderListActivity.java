@@ -159,7 +159,7 @@ public class TiJianOrderListActivity extends BaseActivity {
 
     /**
      * Cancels a request that is still running, advances the page and posts status and page. On
-     * network failure the response cached under this URL is read instead.
+     * network failure the response cached for this status and page is read instead.
      */
     private void getData() {
         Temp_List.clear();
@@ -170,7 +170,7 @@ public class TiJianOrderListActivity extends BaseActivity {
         // Incremented before the request, so the first call after a reset sends page 1.
         page++;
         mRequest = NoHttp.createStringRequest(HttpIp.MyTiJianOrderList, HttpIp.POST);
-        mRequest.setCacheKey(HttpIp.MyTiJianOrderList);
+        mRequest.setCacheKey(HttpIp.MyTiJianOrderList + "_" + status + "_" + page);
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("status", status);
