@@ -96,7 +96,12 @@ public class TiZhengXinXiActivity extends BaseActivity {
                 // Weight divided by height squared. For example, 70 and 1.75 give 70 / 3.0625 ≈
                 // 22.857. A height of 0 gives Infinity, and Float.valueOf throws
                 // NumberFormatException on text that is not a number.
-                float v = Float.valueOf(etTizhong.getText().toString()) / (Float.valueOf(etShengao.getText().toString()) * Float.valueOf(etShengao.getText().toString()));
+                float v;
+                try {
+                    v = Float.valueOf(etTizhong.getText().toString()) / (Float.valueOf(etShengao.getText().toString()) * Float.valueOf(etShengao.getText().toString()));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 tvZhishu.setText(v + "");
             }
 
@@ -117,7 +122,12 @@ public class TiZhengXinXiActivity extends BaseActivity {
                 if (TextUtils.isEmpty(charSequence) || TextUtils.isEmpty(etShengao.getText().toString())) {
                     return;
                 }
-                float v = Float.valueOf(etTizhong.getText().toString()) / (Float.valueOf(etShengao.getText().toString()) * Float.valueOf(etShengao.getText().toString()));
+                float v;
+                try {
+                    v = Float.valueOf(etTizhong.getText().toString()) / (Float.valueOf(etShengao.getText().toString()) * Float.valueOf(etShengao.getText().toString()));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 tvZhishu.setText(v + "");
             }
 
