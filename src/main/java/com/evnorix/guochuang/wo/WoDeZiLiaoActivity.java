@@ -141,14 +141,14 @@ public class WoDeZiLiaoActivity extends BaseActivity {
     }
 
     /**
-     * Fills the views in order. The first exception, such as from a null field, stops the rest,
+     * Fills the views in order. The first exception, such as a missing object, stops the rest,
      * and views already set keep their values.
      */
     private void showData() {
         try {
             tvName.setText(infoM.getObject().getIdentityUserName());
             // Sex "1" shows male; every other value shows female.
-            if (infoM.getObject().getSex().equals("1")) {
+            if ("1".equals(infoM.getObject().getSex())) {
                 tvSex.setText("男");
             } else {
 
@@ -161,8 +161,8 @@ public class WoDeZiLiaoActivity extends BaseActivity {
             etJiguan.setText(infoM.getObject().getPositionName());
             etMinzu.setText(infoM.getObject().getNationality());
             // Only codes 0 to 3 are mapped, and any other value leaves tvHunyin as it was. A null
-            // status throws on the switch and stops the remaining fields.
-            switch (infoM.getObject().getMaritalStatus()) {
+            // status matches no case and the remaining fields are still filled.
+            switch (String.valueOf(infoM.getObject().getMaritalStatus())) {
                 case "0":
                     tvHunyin.setText("未婚");
                     break;
