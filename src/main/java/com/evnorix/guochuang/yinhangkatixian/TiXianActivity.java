@@ -63,6 +63,7 @@ public class TiXianActivity extends BaseActivity {
                 tvShouxufei.setText("手续费" + lilv + "%,扣除费用￥" + Utils.getFloat2(dd + ""));
             } catch (Exception e) {
                 System.out.print("");
+                if (lilv != null) tvShouxufei.setText("手续费" + lilv + "%,扣除费用￥0");
             }
         }
 
@@ -156,6 +157,7 @@ public class TiXianActivity extends BaseActivity {
                 System.out.print(response);
                 getVM = t.getObject();
                 etYanzhengma.setText(getVM);
+                handler_time.removeCallbacks(runnable);
                 handler_time.postDelayed(runnable, 1000);
                 Utils.showToast(TiXianActivity.this, "验证码已发到您手机，请注意查收！");
             }
@@ -187,6 +189,7 @@ public class TiXianActivity extends BaseActivity {
             public void doWork(GATiXianLiLvM t, String o, String response) {
                 lilv = t.getObject().getCashRate();
                 tvShouxufei.setText("手续费" + lilv + "%,扣除费用￥0");
+                textWatcher.onTextChanged(tvPrice.getText(), 0, 0, 0);
             }
 
             @Override
@@ -260,5 +263,11 @@ public class TiXianActivity extends BaseActivity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        handler_time.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 
 }
