@@ -258,6 +258,9 @@ public class AddYiAnActivity extends BaseActivity {
 
                 }
                 save();
+                // The request already holds the files, so the add slot goes back for the adapter.
+                if (!imagesPath.contains("-1") && imagesPath.size() < 9)
+                    imagesPath.add("-1");
             }
         });
 
