@@ -149,8 +149,8 @@ public class GuaHaoSheZhiActivity extends BaseActivity {
         }
         isfirst = true;
         mRequest = NoHttp.createStringRequest(HttpIp.YiShengSheZhi, HttpIp.POST);
-        // If the network request fails, NoHttp reads the cached response for this request instead.
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        // The submit always goes to the network; a cached response is never used in its place.
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("startTime", tvStart.getText().toString());
         mRequest.add("endTime", tvEnd.getText().toString());
