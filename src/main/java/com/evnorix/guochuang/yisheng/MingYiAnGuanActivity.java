@@ -62,6 +62,10 @@ public class MingYiAnGuanActivity extends BaseActivity implements TextView.OnEdi
      */
     private int ye = 0;
     /**
+     * Search text captured when page 1 is requested; later pages reuse it.
+     */
+    private String searchKey = "";
+    /**
      * Holds only the page last received; getData clears it, so the adapter gets each page once.
      */
     private List<GAYiAnListM.ObjectBean.ConsiliaListBean> Temp_List=new ArrayList<>();
@@ -104,6 +108,7 @@ public class MingYiAnGuanActivity extends BaseActivity implements TextView.OnEdi
                     adapter.clear();
                     adapter.notifyDataSetChanged();
                 }
+                if (mRequest != null) mRequest.cancel();
                 Temp_List.clear();
                 ye = 0;
                 swipeCon.setRefreshing(true);
@@ -131,9 +136,12 @@ public class MingYiAnGuanActivity extends BaseActivity implements TextView.OnEdi
         ye++;
         mRequest = NoHttp.createStringRequest(HttpIp.YiAnGuanList, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
-        // The current search box text is re-read for every page. Loading more uses whatever text
-        // is in the box at that moment, not the text of the last search.
-        mRequest.add("searchs", etSearch.getText().toString());
+        // The search box text is read only for page 1. Loading more reuses that text, so later
+        // pages belong to the same search.
+        if (ye == 1) {
+            searchKey = etSearch.getText().toString();
+        }
+        mRequest.add("searchs", searchKey);
         mRequest.add("isMasters", "1");
         mRequest.add("page", ye);
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<GAYiAnListM>(this, true, GAYiAnListM.class) {
@@ -156,7 +164,7 @@ public class MingYiAnGuanActivity extends BaseActivity implements TextView.OnEdi
                 swipeCon.setRefreshing(false);
                 try {
                     // A page of fewer than 15 items is the last one: the list shows its no-more state.
-                    if (Temp_List.size() < 15) {
+                    if (fromNet && Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }
                 } catch (Exception e) {
@@ -167,6 +175,7 @@ public class MingYiAnGuanActivity extends BaseActivity implements TextView.OnEdi
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
                 super.onFailed(what, url, tag, exception, responseCode, networkMillis);
+                ye--;
             }
         }, true, isfirst);
     }
@@ -203,6 +212,7 @@ public class MingYiAnGuanActivity extends BaseActivity implements TextView.OnEdi
                 adapter.clear();
                 adapter.notifyDataSetChanged();
             }
+            if (mRequest != null) mRequest.cancel();
             Temp_List.clear();
             ye = 0;
             swipeCon.setRefreshing(true);
