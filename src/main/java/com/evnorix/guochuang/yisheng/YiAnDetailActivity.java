@@ -127,9 +127,8 @@ public class YiAnDetailActivity extends BaseActivity {
             tvName.setText(gaYiAnDetailM.getObject().getConsilia().getPatientName());
             tvAge.setText(gaYiAnDetailM.getObject().getConsilia().getAge() + "岁");
 
-            // Only "1" shows male. Any other value, including empty, shows female. A null sex
-            // throws and skips every field below.
-            if (gaYiAnDetailM.getObject().getConsilia().getSex().equals("1")) {
+            // Only "1" shows male. Any other value, including empty or null, shows female.
+            if ("1".equals(gaYiAnDetailM.getObject().getConsilia().getSex())) {
                 tvSex.setText("男");
             } else {
                 tvSex.setText("女");
