@@ -65,6 +65,11 @@ public class YiAnGuanActivity extends BaseActivity implements TextView.OnEditorA
      */
     private int ye = 0;
 
+    /**
+     * Search text of the current query, taken when page 1 is requested and reused for later pages.
+     */
+    private String searchs = "";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -101,6 +106,7 @@ public class YiAnGuanActivity extends BaseActivity implements TextView.OnEditorA
                     adapter.clear();
                     adapter.notifyDataSetChanged();
                 }
+                if (mRequest != null) mRequest.cancel();
                 Temp_List.clear();
                 ye = 0;
                 swipeCon.setRefreshing(true);
@@ -126,16 +132,18 @@ public class YiAnGuanActivity extends BaseActivity implements TextView.OnEditorA
 
     private void getData() {
         Temp_List.clear();
+        if (ye == 0) {
+            searchs = etSearch.getText().toString();
+        }
         ye++;
         mRequest = NoHttp.createStringRequest(HttpIp.YiAnGuanList, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
-        // The current search text goes with every page, so paging continues the same query while
-        // the text is unchanged.
-        mRequest.add("searchs",etSearch.getText().toString());
+        // The search text taken for page 1 goes with every page, so paging continues the same query.
+        mRequest.add("searchs",searchs);
         mRequest.add("isMasters","");
         mRequest.add("page", ye);
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<GAYiAnListM>(this, true, GAYiAnListM.class) {
-
+            private boolean failed;
 
             @Override
             public void doWork(GAYiAnListM req, String result, String msg) {
@@ -150,6 +158,8 @@ public class YiAnGuanActivity extends BaseActivity implements TextView.OnEditorA
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+                failed = true;
+                ye--;
                 super.onFailed(what, url, tag, exception, responseCode, networkMillis);
             }
 
@@ -162,7 +172,7 @@ public class YiAnGuanActivity extends BaseActivity implements TextView.OnEditorA
                 swipeCon.setRefreshing(false);
                 try {
                     // Shows the end marker when this page brought fewer than 15 items.
-                    if (Temp_List.size() < 15) {
+                    if (!failed && Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }
                 } catch (Exception e) {
@@ -199,6 +209,7 @@ public class YiAnGuanActivity extends BaseActivity implements TextView.OnEditorA
                 adapter.clear();
                 adapter.notifyDataSetChanged();
             }
+            if (mRequest != null) mRequest.cancel();
             Temp_List.clear();
             // Same reset order as pull-to-refresh, so a new search starts at page 1 with an empty
             // list.
