@@ -257,10 +257,10 @@ public class JiSuAddYuYueActivity extends BaseActivity {
     private void submit() {
         // Marks a request as in flight. Each onFinally below sets it back to false.
         isfirst = true;
-        // If the network fails, this falls back to a cached response.
+        // The booking is always sent over the network, never answered from a cached response.
         mRequest = NoHttp.createStringRequest(HttpIp.SubmitJiSuYuYue, HttpIp.POST);
         mRequest.setCacheMode(
-                CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+                CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         // "sid" and "dl" come from the launching intent. getData() sends the same two values.
         mRequest.add("medicalServiceId", getIntent().getStringExtra("sid"));
@@ -546,8 +546,9 @@ public class JiSuAddYuYueActivity extends BaseActivity {
 
     private void getZhangHuData() {
         mRequest = NoHttp.createStringRequest(HttpIp.MyZhangHu, HttpIp.POST);
-        // A fixed cache key lets the last saved balance show when the network request fails.
-        mRequest.setCacheKey(HttpIp.MyZhangHu);
+        // A cache key per login token lets this login's last saved balance show when the network
+        // request fails.
+        mRequest.setCacheKey(HttpIp.MyZhangHu + sp.getString("token", ""));
         mRequest.setCacheMode(
                 CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token", sp.getString("token", ""));
