@@ -78,6 +78,7 @@ public class JiSu_YuYueLeiXingActivity extends BaseActivity implements TextView.
                     adapter.clear();
                     adapter.notifyDataSetChanged();
                 }
+                if (mRequest != null) mRequest.cancel();
                 Temp_List.clear();
                 // Reset to 0 because getData increments before sending, so the next request asks
                 // for page 1.
@@ -92,17 +93,24 @@ public class JiSu_YuYueLeiXingActivity extends BaseActivity implements TextView.
      * Last requested page number. 0 means nothing has been requested since the last reset.
      */
     private int ye=0;
+    /**
+     * Search text captured when page 1 is requested; later pages reuse it.
+     */
+    private String searchKey = "";
     private void getData() {
         // Temp_List holds only the page asked for now, so showData appends just that page.
         Temp_List.clear();
-        // Advances before the request is sent, whether or not it later succeeds. After a reset,
+        // Advances before the request is sent and steps back if the request fails. After a reset,
         // calls send page 1, then 2, 3 on each load-more.
         ye++;
         mRequest = NoHttp.createStringRequest(HttpIp.YuYueLeiXingList, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
-        // The field text is read on every call, so load-more pages use whatever is typed now, even
-        // if search was not pressed again.
-        mRequest.add("searchs", etSearch.getText().toString());
+        // The search box text is read only for page 1. Loading more reuses that text, so later
+        // pages belong to the same search.
+        if (ye == 1) {
+            searchKey = etSearch.getText().toString();
+        }
+        mRequest.add("searchs", searchKey);
         mRequest.add("page",ye);
         CallServer.getRequestInstance().add(JiSu_YuYueLeiXingActivity.this, 0, mRequest, new CustomHttpListener<YuYueLeiXingListM>(JiSu_YuYueLeiXingActivity.this, true, YuYueLeiXingListM.class) {
             @Override
@@ -125,7 +133,7 @@ public class JiSu_YuYueLeiXingActivity extends BaseActivity implements TextView.
                 swipeCon.setRefreshing(false);
                 try {
                     // A page shorter than 15 is the last one.
-                    if (Temp_List.size() < 15) {
+                    if (isSuccess && Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }
                 } catch (Exception e) {
@@ -135,6 +143,7 @@ public class JiSu_YuYueLeiXingActivity extends BaseActivity implements TextView.
             @Override
             public void onFailed(int what, String WrongThing, Object tag, Exception e, int responseCode, long networkMillis) {
                 super.onFailed(what, WrongThing, tag, e, responseCode, networkMillis);
+                ye--;
             }
         }, true, isfirst);
     }
@@ -159,6 +168,7 @@ public class JiSu_YuYueLeiXingActivity extends BaseActivity implements TextView.
                 adapter.clear();
                 adapter.notifyDataSetChanged();
             }
+            if (mRequest != null) mRequest.cancel();
             Temp_List.clear();
             ye = 0;
             swipeCon.setRefreshing(true);
