@@ -147,7 +147,7 @@ public class YiSheng_YaoPinOrderAdapter extends RecyclerAdapter<YaoPinOrderListM
     private void shouhuo(String drugOrderId) {
         mRequest = NoHttp.createStringRequest(HttpIp.YaoPinOrder_ShouHuo, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.YaoPinOrder_ShouHuo);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("drugOrderId", drugOrderId);
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<GAOrderCaoZuoRetuenM>
@@ -180,7 +180,7 @@ public class YiSheng_YaoPinOrderAdapter extends RecyclerAdapter<YaoPinOrderListM
     private void quxiao(String drugOrderId) {
         mRequest = NoHttp.createStringRequest(HttpIp.YaoPinOrder_Cancel, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.YaoPinOrder_Cancel);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("drugOrderId", drugOrderId);
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<GAOrderCaoZuoRetuenM>
@@ -213,7 +213,7 @@ public class YiSheng_YaoPinOrderAdapter extends RecyclerAdapter<YaoPinOrderListM
     private void tuikuan(String drugOrderId) {
         mRequest = NoHttp.createStringRequest(HttpIp.YaoPinOrder_TuiKuan, HttpIp.POST);
         mRequest.setCacheKey(HttpIp.YaoPinOrder_TuiKuan);
-        mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        mRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("drugOrderId", drugOrderId);
         CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<GAOrderCaoZuoRetuenM>
