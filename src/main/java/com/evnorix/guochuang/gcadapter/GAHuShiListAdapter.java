@@ -118,45 +118,45 @@ public class GAHuShiListAdapter extends RecyclerAdapter<HuShiLieBiaoM.ObjectBean
             img_xing3.setImageResource(R.mipmap.index_xx02);
             img_xing4.setImageResource(R.mipmap.index_xx02);
             img_xing5.setImageResource(R.mipmap.index_xx02);
-            // Each check is a strict "greater than", and later checks override earlier ones. A
+            // Each check is an inclusive "at least", and later checks override earlier ones. A
             // score of 3.7 gives stars 1–3 full, star 4 half and star 5 empty. A score of exactly
-            // 2 stops at the 1.5 check: star 1 full, star 2 half. Only exactly 5 fills all five. A
+            // 2 stops at the 2 check: stars 1 and 2 full. Only exactly 5 fills all five. A
             // score that fails to parse throws, which is caught, leaving all stars empty.
             try {
-                if (Float.valueOf(object.getScore()) > 1) {
+                if (Float.valueOf(object.getScore()) >= 1) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                 }
-                if (Float.valueOf(object.getScore()) > 1.5) {
+                if (Float.valueOf(object.getScore()) >= 1.5) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx0ban);
                 }
-                if (Float.valueOf(object.getScore()) > 2) {
+                if (Float.valueOf(object.getScore()) >= 2) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                 }
-                if (Float.valueOf(object.getScore()) > 2.5) {
+                if (Float.valueOf(object.getScore()) >= 2.5) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                     img_xing3.setImageResource(R.mipmap.index_xx0ban);
                 }
-                if (Float.valueOf(object.getScore()) > 3) {
+                if (Float.valueOf(object.getScore()) >= 3) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                     img_xing3.setImageResource(R.mipmap.index_xx01);
                 }
-                if (Float.valueOf(object.getScore()) > 3.5) {
+                if (Float.valueOf(object.getScore()) >= 3.5) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                     img_xing3.setImageResource(R.mipmap.index_xx01);
                     img_xing4.setImageResource(R.mipmap.index_xx0ban);
                 }
-                if (Float.valueOf(object.getScore()) > 4) {
+                if (Float.valueOf(object.getScore()) >= 4) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                     img_xing3.setImageResource(R.mipmap.index_xx01);
                     img_xing4.setImageResource(R.mipmap.index_xx01);
                 }
-                if (Float.valueOf(object.getScore()) > 4.5) {
+                if (Float.valueOf(object.getScore()) >= 4.5) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                     img_xing3.setImageResource(R.mipmap.index_xx01);

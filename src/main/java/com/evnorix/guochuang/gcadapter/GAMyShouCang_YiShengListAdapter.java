@@ -86,45 +86,45 @@ public class GAMyShouCang_YiShengListAdapter extends RecyclerAdapter<GAMyShouCan
             try {
                 // The thresholds are checked in ascending order, and each later match overwrites
                 // the earlier images, so the highest threshold passed decides the result. The
-                // tests are strict: a score of exactly 1 leaves every star empty.
-                if (Float.valueOf(bean.getScore()) > 1) {
+                // tests are inclusive: a score of exactly 1 fills the first star.
+                if (Float.valueOf(bean.getScore()) >= 1) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                 }
-                if (Float.valueOf(bean.getScore()) > 1.5) {
+                if (Float.valueOf(bean.getScore()) >= 1.5) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx0ban);
                 }
-                if (Float.valueOf(bean.getScore()) > 2) {
+                if (Float.valueOf(bean.getScore()) >= 2) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                 }
-                if (Float.valueOf(bean.getScore()) > 2.5) {
+                if (Float.valueOf(bean.getScore()) >= 2.5) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                     img_xing3.setImageResource(R.mipmap.index_xx0ban);
                 }
-                if (Float.valueOf(bean.getScore()) > 3) {
+                if (Float.valueOf(bean.getScore()) >= 3) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                     img_xing3.setImageResource(R.mipmap.index_xx01);
                 }
                 // For example, a score of 3.7 passes the 3 and 3.5 checks, giving three full
                 // stars, a half fourth star and an empty fifth.
-                if (Float.valueOf(bean.getScore()) > 3.5) {
+                if (Float.valueOf(bean.getScore()) >= 3.5) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                     img_xing3.setImageResource(R.mipmap.index_xx01);
                     img_xing4.setImageResource(R.mipmap.index_xx0ban);
                 }
-                if (Float.valueOf(bean.getScore()) > 4) {
+                if (Float.valueOf(bean.getScore()) >= 4) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                     img_xing3.setImageResource(R.mipmap.index_xx01);
                     img_xing4.setImageResource(R.mipmap.index_xx01);
                 }
-                // A score of 4.5 fails this check and shows four full stars. A score of 4.9 passes
-                // it and shows four full stars with a half fifth.
-                if (Float.valueOf(bean.getScore()) > 4.5) {
+                // A score of 4.5 or 4.9 passes this check and shows four full stars with a half
+                // fifth.
+                if (Float.valueOf(bean.getScore()) >= 4.5) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                     img_xing3.setImageResource(R.mipmap.index_xx01);

@@ -80,44 +80,44 @@ public class GAMyShouCang_YiYuanListAdapter extends RecyclerAdapter<GAMyShouCang
             img_xing4.setImageResource(R.mipmap.index_xx02);
             img_xing5.setImageResource(R.mipmap.index_xx02);
             // The thresholds are checked in rising order and each matching block overwrites the
-            // one before, so the last match decides. Score 3.2 passes every test up to >3.0,
+            // one before, so the last match decides. Score 3.2 passes every test up to >=3.0,
             // leaving stars 1 to 3 full and stars 4 and 5 empty. Score 2.7 gives stars 1 and 2
             // full and star 3 half. A score string that is not a number throws
             // NumberFormatException out of setData.
-            if (Float.valueOf(object.getScore()) > 1.0f) {
+            if (Float.valueOf(object.getScore()) >= 1.0f) {
                 img_xing1.setImageResource(R.mipmap.index_xx01);
             }
-            if (Float.valueOf(object.getScore()) > 1.5f) {
+            if (Float.valueOf(object.getScore()) >= 1.5f) {
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx0ban);
             }
-            if (Float.valueOf(object.getScore()) > 2.0f) {
+            if (Float.valueOf(object.getScore()) >= 2.0f) {
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx01);
             }
-            if (Float.valueOf(object.getScore()) > 2.5f) {
+            if (Float.valueOf(object.getScore()) >= 2.5f) {
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx01);
                 img_xing3.setImageResource(R.mipmap.index_xx0ban);
             }
-            if (Float.valueOf(object.getScore()) > 3.0f) {
+            if (Float.valueOf(object.getScore()) >= 3.0f) {
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx01);
                 img_xing3.setImageResource(R.mipmap.index_xx01);
             }
-            if (Float.valueOf(object.getScore()) > 3.5f) {
+            if (Float.valueOf(object.getScore()) >= 3.5f) {
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx01);
                 img_xing3.setImageResource(R.mipmap.index_xx01);
                 img_xing4.setImageResource(R.mipmap.index_xx0ban);
             }
-            if (Float.valueOf(object.getScore()) > 4.0f) {
+            if (Float.valueOf(object.getScore()) >= 4.0f) {
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx01);
                 img_xing3.setImageResource(R.mipmap.index_xx01);
                 img_xing4.setImageResource(R.mipmap.index_xx01);
             }
-            if (Float.valueOf(object.getScore()) > 4.5f) {
+            if (Float.valueOf(object.getScore()) >= 4.5f) {
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx01);
                 img_xing3.setImageResource(R.mipmap.index_xx01);

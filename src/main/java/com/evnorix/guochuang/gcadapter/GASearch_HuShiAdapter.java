@@ -86,52 +86,52 @@ public class GASearch_HuShiAdapter extends BaseAdapter {
         imgStar4.setImageResource(R.mipmap.index_xx02);
         imgStar5.setImageResource(R.mipmap.index_xx02);
         try {
-            // Each check is strict, and later checks overwrite earlier ones, so the last threshold
-            // passed decides the stars. A score of 3.7 passes 3.5 and shows three full stars, a
-            // half fourth and an empty fifth. A score of exactly 2.0 passes only 1.0 and 1.5,
-            // giving one full and one half star. A score of 1.0 or below fills none. A score that
-            // does not parse as a float throws at the first check and leaves all five stars empty.
-            if (Float.valueOf(list.get(position).getScore()) > 1.0) {
+            // Each check is inclusive, and later checks overwrite earlier ones, so the last
+            // threshold passed decides the stars. A score of 3.7 passes 3.5 and shows three full
+            // stars, a half fourth and an empty fifth. A score of exactly 2.0 passes 2.0 and gives
+            // two full stars. A score below 1.0 fills none. A score that does not parse as a float
+            // throws at the first check and leaves all five stars empty.
+            if (Float.valueOf(list.get(position).getScore()) >= 1.0) {
                 imgStar1.setImageResource(R.mipmap.index_xx01);
             }
-            if (Float.valueOf(list.get(position).getScore()) > 1.5) {
+            if (Float.valueOf(list.get(position).getScore()) >= 1.5) {
                 imgStar1.setImageResource(R.mipmap.index_xx01);
                 imgStar2.setImageResource(R.mipmap.index_xx0ban);
             }
-            if (Float.valueOf(list.get(position).getScore()) > 2.0) {
+            if (Float.valueOf(list.get(position).getScore()) >= 2.0) {
                 imgStar1.setImageResource(R.mipmap.index_xx01);
                 imgStar2.setImageResource(R.mipmap.index_xx01);
             }
-            if (Float.valueOf(list.get(position).getScore()) > 2.5) {
+            if (Float.valueOf(list.get(position).getScore()) >= 2.5) {
                 imgStar1.setImageResource(R.mipmap.index_xx01);
                 imgStar2.setImageResource(R.mipmap.index_xx01);
                 imgStar3.setImageResource(R.mipmap.index_xx0ban);
             }
-            if (Float.valueOf(list.get(position).getScore()) > 3.0) {
+            if (Float.valueOf(list.get(position).getScore()) >= 3.0) {
                 imgStar1.setImageResource(R.mipmap.index_xx01);
                 imgStar2.setImageResource(R.mipmap.index_xx01);
                 imgStar3.setImageResource(R.mipmap.index_xx01);
             }
-            if (Float.valueOf(list.get(position).getScore()) > 3.5) {
+            if (Float.valueOf(list.get(position).getScore()) >= 3.5) {
                 imgStar1.setImageResource(R.mipmap.index_xx01);
                 imgStar2.setImageResource(R.mipmap.index_xx01);
                 imgStar3.setImageResource(R.mipmap.index_xx01);
                 imgStar4.setImageResource(R.mipmap.index_xx0ban);
             }
-            if (Float.valueOf(list.get(position).getScore()) > 4.0) {
+            if (Float.valueOf(list.get(position).getScore()) >= 4.0) {
                 imgStar1.setImageResource(R.mipmap.index_xx01);
                 imgStar2.setImageResource(R.mipmap.index_xx01);
                 imgStar3.setImageResource(R.mipmap.index_xx01);
                 imgStar4.setImageResource(R.mipmap.index_xx01);
             }
-            if (Float.valueOf(list.get(position).getScore()) > 4.5) {
+            if (Float.valueOf(list.get(position).getScore()) >= 4.5) {
                 imgStar1.setImageResource(R.mipmap.index_xx01);
                 imgStar2.setImageResource(R.mipmap.index_xx01);
                 imgStar3.setImageResource(R.mipmap.index_xx01);
                 imgStar4.setImageResource(R.mipmap.index_xx01);
                 imgStar5.setImageResource(R.mipmap.index_xx0ban);
             }
-            // Only an exact 5.0 fills the fifth star, so scores above 4.5 and below 5.0 leave it
+            // Only an exact 5.0 fills the fifth star, so scores from 4.5 up to below 5.0 leave it
             // half.
             if (Float.valueOf(list.get(position).getScore()) == 5.0) {
                 imgStar1.setImageResource(R.mipmap.index_xx01);

@@ -127,53 +127,53 @@ public class GASearch_YiShengAdapter extends BaseAdapter {
         img_xing4.setImageResource(R.mipmap.index_xx02);
         img_xing5.setImageResource(R.mipmap.index_xx02);
         // The checks run in ascending order and each one overwrites the stars set before it, so
-        // the last threshold passed decides. The bounds are strict. For example, 3.7 gives three
-        // index_xx01 and a fourth index_xx0ban, and 2.0 passes only >1 and >1.5, giving one full
-        // and one half. A score of 1 or less leaves all five empty.
+        // the last threshold passed decides. The bounds are inclusive. For example, 3.7 gives
+        // three index_xx01 and a fourth index_xx0ban, and 2.0 passes >=2, giving two full. A
+        // score below 1 leaves all five empty.
         try {
             // A null or non-numeric score throws on this first parse. The empty catch then leaves
             // all five stars as index_xx02.
-            if (Float.valueOf(list.get(position).getScore()) > 1) {
+            if (Float.valueOf(list.get(position).getScore()) >= 1) {
                 img_xing1.setImageResource(R.mipmap.index_xx01);
             }
-            if (Float.valueOf(list.get(position).getScore()) > 1.5) {
+            if (Float.valueOf(list.get(position).getScore()) >= 1.5) {
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx0ban);
             }
-            if (Float.valueOf(list.get(position).getScore()) > 2) {
+            if (Float.valueOf(list.get(position).getScore()) >= 2) {
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx01);
             }
-            if (Float.valueOf(list.get(position).getScore()) > 2.5) {
+            if (Float.valueOf(list.get(position).getScore()) >= 2.5) {
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx01);
                 img_xing3.setImageResource(R.mipmap.index_xx0ban);
             }
-            if (Float.valueOf(list.get(position).getScore()) > 3) {
+            if (Float.valueOf(list.get(position).getScore()) >= 3) {
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx01);
                 img_xing3.setImageResource(R.mipmap.index_xx01);
             }
-            if (Float.valueOf(list.get(position).getScore()) > 3.5) {
+            if (Float.valueOf(list.get(position).getScore()) >= 3.5) {
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx01);
                 img_xing3.setImageResource(R.mipmap.index_xx01);
                 img_xing4.setImageResource(R.mipmap.index_xx0ban);
             }
-            if (Float.valueOf(list.get(position).getScore()) > 4) {
+            if (Float.valueOf(list.get(position).getScore()) >= 4) {
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx01);
                 img_xing3.setImageResource(R.mipmap.index_xx01);
                 img_xing4.setImageResource(R.mipmap.index_xx01);
             }
-            if (Float.valueOf(list.get(position).getScore()) > 4.5) {
+            if (Float.valueOf(list.get(position).getScore()) >= 4.5) {
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx01);
                 img_xing3.setImageResource(R.mipmap.index_xx01);
                 img_xing4.setImageResource(R.mipmap.index_xx01);
                 img_xing5.setImageResource(R.mipmap.index_xx0ban);
             }
-            // Only exactly 5 fills the fifth star. A value above 5, such as 5.5, stops at the >4.5
+            // Only exactly 5 fills the fifth star. A value above 5, such as 5.5, stops at the >=4.5
             // step and keeps the fifth star half.
             if (Float.valueOf(list.get(position).getScore()) == 5) {
                 img_xing1.setImageResource(R.mipmap.index_xx01);

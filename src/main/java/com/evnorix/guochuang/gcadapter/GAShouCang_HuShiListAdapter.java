@@ -110,43 +110,43 @@ public class GAShouCang_HuShiListAdapter extends RecyclerAdapter<GAShouCang_HuSh
             img_xing4.setImageResource(R.mipmap.index_xx02);
             img_xing5.setImageResource(R.mipmap.index_xx02);
             // The thresholds are checked in ascending order, and the last one passed decides. 3.2
-            // gives three full stars and two empty, and 2.0 gives one full and one half. A null or
+            // gives three full stars and two empty, and 2.0 gives two full. A null or
             // non-numeric score is swallowed by the catch and leaves all five empty.
             try {
-                if (Float.valueOf(bean.getScore()) > 1) {
+                if (Float.valueOf(bean.getScore()) >= 1) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                 }
-                if (Float.valueOf(bean.getScore()) > 1.5) {
+                if (Float.valueOf(bean.getScore()) >= 1.5) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx0ban);
                 }
-                if (Float.valueOf(bean.getScore()) > 2) {
+                if (Float.valueOf(bean.getScore()) >= 2) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                 }
-                if (Float.valueOf(bean.getScore()) > 2.5) {
+                if (Float.valueOf(bean.getScore()) >= 2.5) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                     img_xing3.setImageResource(R.mipmap.index_xx0ban);
                 }
-                if (Float.valueOf(bean.getScore()) > 3) {
+                if (Float.valueOf(bean.getScore()) >= 3) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                     img_xing3.setImageResource(R.mipmap.index_xx01);
                 }
-                if (Float.valueOf(bean.getScore()) > 3.5) {
+                if (Float.valueOf(bean.getScore()) >= 3.5) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                     img_xing3.setImageResource(R.mipmap.index_xx01);
                     img_xing4.setImageResource(R.mipmap.index_xx0ban);
                 }
-                if (Float.valueOf(bean.getScore()) > 4) {
+                if (Float.valueOf(bean.getScore()) >= 4) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                     img_xing3.setImageResource(R.mipmap.index_xx01);
                     img_xing4.setImageResource(R.mipmap.index_xx01);
                 }
-                if (Float.valueOf(bean.getScore()) > 4.5) {
+                if (Float.valueOf(bean.getScore()) >= 4.5) {
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                     img_xing3.setImageResource(R.mipmap.index_xx01);

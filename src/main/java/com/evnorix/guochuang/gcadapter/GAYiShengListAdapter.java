@@ -93,46 +93,46 @@ public class GAYiShengListAdapter extends RecyclerAdapter<YiShengLieBiaoListM.Ob
             img_xing4.setImageResource(R.mipmap.index_xx02);
             img_xing5.setImageResource(R.mipmap.index_xx02);
             // The checks run in order, and each later match overwrites the stars set by earlier
-            // ones. Every test is strictly greater-than. A score of 3.7 gives three full stars, a
-            // half fourth and an empty fifth. A score of exactly 4.5 gives four full stars and an
-            // empty fifth, and only exactly 5 fills all five. A score of 1 or less leaves all
+            // ones. Every test is greater-than-or-equal. A score of 3.7 gives three full stars, a
+            // half fourth and an empty fifth. A score of exactly 4.5 gives four full stars and a
+            // half fifth, and only exactly 5 fills all five. A score below 1 leaves all
             // stars empty. A null or non-numeric score throws on the first parse and also leaves
             // all stars empty.
             try{
-                if(Float.valueOf(object.getScore())>1){
+                if(Float.valueOf(object.getScore())>=1){
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                 }
-                if(Float.valueOf(object.getScore())>1.5){
+                if(Float.valueOf(object.getScore())>=1.5){
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx0ban);
                 }
-                if(Float.valueOf(object.getScore())>2){
+                if(Float.valueOf(object.getScore())>=2){
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                 }
-                if(Float.valueOf(object.getScore())>2.5){
+                if(Float.valueOf(object.getScore())>=2.5){
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                     img_xing3.setImageResource(R.mipmap.index_xx0ban);
                 }
-                if(Float.valueOf(object.getScore())>3){
+                if(Float.valueOf(object.getScore())>=3){
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                     img_xing3.setImageResource(R.mipmap.index_xx01);
                 }
-                if(Float.valueOf(object.getScore())>3.5){
+                if(Float.valueOf(object.getScore())>=3.5){
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                     img_xing3.setImageResource(R.mipmap.index_xx01);
                     img_xing4.setImageResource(R.mipmap.index_xx0ban);
                 }
-                if(Float.valueOf(object.getScore())>4){
+                if(Float.valueOf(object.getScore())>=4){
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                     img_xing3.setImageResource(R.mipmap.index_xx01);
                     img_xing4.setImageResource(R.mipmap.index_xx01);
                 }
-                if(Float.valueOf(object.getScore())>4.5){
+                if(Float.valueOf(object.getScore())>=4.5){
                     img_xing1.setImageResource(R.mipmap.index_xx01);
                     img_xing2.setImageResource(R.mipmap.index_xx01);
                     img_xing3.setImageResource(R.mipmap.index_xx01);

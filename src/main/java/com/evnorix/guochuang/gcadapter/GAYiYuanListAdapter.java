@@ -66,50 +66,50 @@ public class GAYiYuanListAdapter extends RecyclerAdapter<YiYuanLieBiaoListM.Obje
             img_xing5.setImageResource(R.mipmap.index_xx02);
             // getScore must parse as a float, or Float.valueOf throws out of setData. The checks
             // run in ascending order and each later block overwrites the earlier ones, so the
-            // highest threshold passed decides the stars. All comparisons are strict: a score of
-            // exactly 1 fills no star. A score of 3.7 gives stars 1–3 index_xx01, star 4
+            // highest threshold passed decides the stars. All comparisons are inclusive: a score of
+            // exactly 1 fills the first star. A score of 3.7 gives stars 1–3 index_xx01, star 4
             // index_xx0ban and star 5 index_xx02.
-            if (Float.valueOf(data.getScore()) >1){
+            if (Float.valueOf(data.getScore()) >=1){
                 img_xing1.setImageResource(R.mipmap.index_xx01);
             }
-            if (Float.valueOf(data.getScore()) >1.5){
+            if (Float.valueOf(data.getScore()) >=1.5){
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx0ban);
             }
-            if (Float.valueOf(data.getScore()) >2){
+            if (Float.valueOf(data.getScore()) >=2){
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx01);
             }
-            if (Float.valueOf(data.getScore()) >2.5){
+            if (Float.valueOf(data.getScore()) >=2.5){
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx01);
                 img_xing3.setImageResource(R.mipmap.index_xx0ban);
             }
-            if (Float.valueOf(data.getScore()) >3){
+            if (Float.valueOf(data.getScore()) >=3){
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx01);
                 img_xing3.setImageResource(R.mipmap.index_xx01);
             }
-            if (Float.valueOf(data.getScore()) >3.5){
+            if (Float.valueOf(data.getScore()) >=3.5){
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx01);
                 img_xing3.setImageResource(R.mipmap.index_xx01);
                 img_xing4.setImageResource(R.mipmap.index_xx0ban);
             }
-            if (Float.valueOf(data.getScore()) >4){
+            if (Float.valueOf(data.getScore()) >=4){
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx01);
                 img_xing3.setImageResource(R.mipmap.index_xx01);
                 img_xing4.setImageResource(R.mipmap.index_xx01);
             }
-            if (Float.valueOf(data.getScore()) >4.5){
+            if (Float.valueOf(data.getScore()) >=4.5){
                 img_xing1.setImageResource(R.mipmap.index_xx01);
                 img_xing2.setImageResource(R.mipmap.index_xx01);
                 img_xing3.setImageResource(R.mipmap.index_xx01);
                 img_xing4.setImageResource(R.mipmap.index_xx01);
                 img_xing5.setImageResource(R.mipmap.index_xx0ban);
             }
-            // Only an exact 5 fills the fifth star. A score of 4.8 passes >4.5 but not this check,
+            // Only an exact 5 fills the fifth star. A score of 4.8 passes >=4.5 but not this check,
             // so star 5 stays half. A score of 5 first gets the half star from the block above,
             // then has it replaced here.
             if (Float.valueOf(data.getScore()) ==5){
