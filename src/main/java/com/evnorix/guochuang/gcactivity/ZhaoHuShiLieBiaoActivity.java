@@ -61,6 +61,8 @@ public class ZhaoHuShiLieBiaoActivity extends BaseActivity implements View.OnCli
      * first request asks for page 1.
      */
     private int ye = 0;
+    /** Bumped on every list reset; replies to requests sent before the latest reset are ignored. */
+    private int resetCount = 0;
     /**
      * For sex, order and doctorLevel an empty string means no filter or default sort. The popups
      * set them back to "" on their first entry.
@@ -114,6 +116,7 @@ public class ZhaoHuShiLieBiaoActivity extends BaseActivity implements View.OnCli
                 }
                 Temp_List.clear();
                 ye = 0;
+                resetCount++;
                 swipeCon.setRefreshing(true);
                 getData();
             }
@@ -140,6 +143,7 @@ public class ZhaoHuShiLieBiaoActivity extends BaseActivity implements View.OnCli
         Temp_List.clear();
         // Increment first. After a reset to 0 this sends page 1.
         ye++;
+        final int gen = resetCount;
         mRequest = NoHttp.createStringRequest(HttpIp.HuShiLieBiao, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
         mRequest.add("nursingServiceId", nursingServiceId);
@@ -156,6 +160,7 @@ public class ZhaoHuShiLieBiaoActivity extends BaseActivity implements View.OnCli
                 // Any exception, such as a missing object or list in the response, is swallowed.
                 // Temp_List then stays unchanged.
                 try {
+                    if (gen != resetCount) return;
                     Temp_List.addAll(o.getObject().getServiceList());
                     showData();
                 } catch (Exception e) {
@@ -169,6 +174,7 @@ public class ZhaoHuShiLieBiaoActivity extends BaseActivity implements View.OnCli
                 // After the first response, later requests pass false as the last argument of
                 // add().
                 isfirst = false;
+                if (gen != resetCount) return;
                 swipeCon.setRefreshing(false);
                 try {
                     // A page shorter than 15 is the last one. For example, 10 items show "no more",
@@ -335,6 +341,7 @@ public class ZhaoHuShiLieBiaoActivity extends BaseActivity implements View.OnCli
             }
             Temp_List.clear();
             ye = 0;
+            resetCount++;
             swipeCon.setRefreshing(true);
             getData();
         } catch (Exception e) {

@@ -42,6 +42,10 @@ public class JiSuYaoDianListActivity extends BaseActivity implements TextView.On
      * Last page number requested. 0 means the next getData sends page 1.
      */
     private int ye = 0;
+    /**
+     * Search text captured when page 1 is requested; later pages reuse it.
+     */
+    private String searchKey = "";
     private String quickServiceStatus = "";
     /**
      * These defaults are overwritten in init by the "lat" and "lng" extras. A missing extra gives
@@ -119,9 +123,12 @@ public class JiSuYaoDianListActivity extends BaseActivity implements TextView.On
         Temp_List.clear();
         mRequest = NoHttp.createStringRequest(HttpIp.YaoDianList, HttpIp.POST);
         mRequest.setHeader("token", sp.getString("token", ""));
-        // The search text is read on every request, so load-more pages use whatever the field
-        // holds at that moment.
-        mRequest.add("search", etSearch.getText().toString());
+        // The search box text is read only for page 1. Loading more reuses that text, so later
+        // pages belong to the same search.
+        if (ye == 1) {
+            searchKey = etSearch.getText().toString();
+        }
+        mRequest.add("search", searchKey);
         mRequest.add("lng", lng);
         mRequest.add("lat", lat);
         mRequest.add("order", order);

@@ -59,6 +59,10 @@ public class YaoDianYaoPinSearchActivity extends BaseActivity implements TextVie
      * request asks for page 1.
      */
     private int ye = 0;
+    /**
+     * Search text captured when page 1 is requested; later pages reuse it.
+     */
+    private String searchKey = "";
     GridLayoutManager gridLayoutManager;
 
     @BindView(R.id.gv_yaopin)
@@ -114,7 +118,12 @@ public class YaoDianYaoPinSearchActivity extends BaseActivity implements TextVie
         // The pharmacy id comes from the "id" extra of the starting intent. getShopCar sends the
         // same value.
         mRequest.add("pharmacyId", this.getIntent().getStringExtra("id"));
-        mRequest.add("search", etSearch.getText().toString());
+        // The search box text is read only for page 1. Loading more reuses that text, so later
+        // pages belong to the same search.
+        if (ye == 1) {
+            searchKey = etSearch.getText().toString();
+        }
+        mRequest.add("search", searchKey);
 
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<YaoDianIndexM>(this, true, YaoDianIndexM.class) {
             @Override

@@ -70,6 +70,7 @@ public class MyShouCang_HuShiLieBiaoActivity extends BaseActivity {
                     adapter.clear();
                     adapter.notifyDataSetChanged();
                 }
+                if (mRequest != null) mRequest.cancel();
                 Temp_List.clear();
                 pageIndex = 0;
                 swipeCon.setRefreshing(true);
@@ -108,6 +109,7 @@ public class MyShouCang_HuShiLieBiaoActivity extends BaseActivity {
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
                 super.onFailed(what, url, tag, exception, responseCode, networkMillis);
+                pageIndex--;
             }
 
             // Runs on both success and failure, so the spinner always stops.
@@ -118,7 +120,7 @@ public class MyShouCang_HuShiLieBiaoActivity extends BaseActivity {
                 swipeCon.setRefreshing(false);
                 try {
                     // Load-more is turned off by a page of fewer than 15 rows.
-                    if (Temp_List.size() < 15) {
+                    if (isNetOk && Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }
                 } catch (Exception e) {

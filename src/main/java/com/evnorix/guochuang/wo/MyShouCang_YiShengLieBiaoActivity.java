@@ -83,6 +83,7 @@ public class MyShouCang_YiShengLieBiaoActivity extends BaseActivity {
                     adapter.clear();
                     adapter.notifyDataSetChanged();
                 }
+                if (mRequest != null) mRequest.cancel();
                 Temp_List.clear();
                 pageIndex = 0;
                 swipeCon.setRefreshing(true);
@@ -121,6 +122,7 @@ public class MyShouCang_YiShengLieBiaoActivity extends BaseActivity {
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
                 super.onFailed(what, url, tag, exception, responseCode, networkMillis);
+                pageIndex--;
             }
 
             @Override
@@ -132,7 +134,7 @@ public class MyShouCang_YiShengLieBiaoActivity extends BaseActivity {
                 try {
                     // With fewer than 15 items in the page just fetched, the load-more footer
                     // switches to no more.
-                    if (Temp_List.size() < 15) {
+                    if (isSuccess && Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }
                 } catch (Exception ex) {

@@ -164,9 +164,9 @@ public class YiSheng_MySuiFangActivity extends BaseActivity {
         // Examples: after a reset, 0 becomes 1. A load-more after page 2 sends 3.
         pageNo++;
         mRequest = NoHttp.createStringRequest(HttpIp.YiSheng_MySuiFang, HttpIp.POST);
-        mRequest.setCacheKey(HttpIp.YiSheng_MySuiFang);
+        mRequest.setCacheKey(HttpIp.YiSheng_MySuiFang + "?status=" + status + "&page=" + pageNo);
         // Tries the network first and falls back to the cached response if that fails. The cache
-        // key has no status or page in it, so one entry covers them all.
+        // key holds the status and page, so each status and page is cached apart.
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token",  sp.getString("token", ""));
         mRequest.add("status", status);

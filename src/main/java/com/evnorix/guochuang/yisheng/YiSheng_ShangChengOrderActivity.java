@@ -162,9 +162,7 @@ public class YiSheng_ShangChengOrderActivity extends BaseActivity {
         }
         pageNo++;
         mRequest = NoHttp.createStringRequest(HttpIp.YiSheng_YaoPinOrderList, HttpIp.POST);
-        // This cache key differs from the request URL constant and includes neither status nor
-        // page, so the cache fallback is shared across filters and pages.
-        mRequest.setCacheKey(HttpIp.YaoPinOrderList);
+        mRequest.setCacheKey(HttpIp.YiSheng_YaoPinOrderList + "_" + status + "_" + pageNo);
         // Network first. The cached response is used only when the network request fails.
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token",  sp.getString("token", ""));
