@@ -90,10 +90,11 @@ public class YiSheng_ZhangHuActivity extends BaseActivity implements View.OnClic
     private void getData() {
 
         mRequest = NoHttp.createStringRequest(HttpIp.MyZhangHu, HttpIp.POST);
-        mRequest.setCacheKey(HttpIp.MyZhangHu);
+        mRequest.setCacheKey(HttpIp.MyZhangHu + sp.getString("token", ""));
         mRequest.setCacheMode(CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
         mRequest.setHeader("token", sp.getString("token", ""));
-        // If the network fails, the cached account response under this URL key is used instead.
+        // If the network fails, the cached account response for this URL and login token is used
+        // instead.
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<MyZhangHuM>(this, true, MyZhangHuM.class) {
             @Override
             public void doWork(MyZhangHuM returnM, String Method, String infocode) {

@@ -63,8 +63,8 @@ public class GAHuShiHuLiLeiXingAdapter  extends RecyclerAdapter<HuShiHuLiLeiXing
             tv_price.setText("￥"+object.getPrice()+"/次");
             tv_name.setText(object.getNursingServiceName());
             // The remark is parsed as HTML, so tags in it format the text instead of showing
-            // literally.
-            tv_desc.setText(Html.fromHtml(object.getRemark()));
+            // literally. A null remark shows as empty.
+            tv_desc.setText(object.getRemark() == null ? "" : Html.fromHtml(object.getRemark()));
             tv_count.setText("已售："+object.getSaleCount());
             // Image paths are relative to BaseImgPath. The launcher icon shows while loading and
             // on failure.

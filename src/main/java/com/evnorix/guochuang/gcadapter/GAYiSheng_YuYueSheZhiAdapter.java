@@ -55,9 +55,8 @@ public class GAYiSheng_YuYueSheZhiAdapter extends RecyclerAdapter<GAYiSheng_YuYu
                 // This list never shows a price, so the price view in the row layout is always
                 // hidden.
                 tv_price.setVisibility(View.GONE);
-                // A null status throws here; the catch swallows it and the icon keeps whatever an
-                // earlier bind set.
-                if(object.getStatus().equals("1"))
+                // A null status is not "1" and shows personal_icon14.
+                if("1".equals(object.getStatus()))
                 {
                     img_status.setImageResource(R.mipmap.personal_icon13);
                 }
@@ -90,7 +89,7 @@ public class GAYiSheng_YuYueSheZhiAdapter extends RecyclerAdapter<GAYiSheng_YuYu
                 // rebinds every row so the icon follows. The context must be a
                 // YiSheng_YuYueSheZhiActivity; otherwise the cast throws, the catch swallows it,
                 // and nothing toggles.
-                if(object.getStatus().equals("1"))
+                if("1".equals(object.getStatus()))
                 {
                     //remove
                     ((YiSheng_YuYueSheZhiActivity)context).removeSheZhi(object.getMedicalServiceId(),getAdapterPosition());

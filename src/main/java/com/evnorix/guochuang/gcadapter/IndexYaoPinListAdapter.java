@@ -90,13 +90,13 @@ public class IndexYaoPinListAdapter extends RecyclerAdapter<YaoDianIndexM.Object
                 @Override
                 public void onClick(View v) {
                     try {
-                        addCar(object.getDrugId(), (Integer.valueOf(object.getUserDrugCount()) + 1) + "");
+                        addCar(object, (Integer.valueOf(object.getUserDrugCount()) + 1) + "");
                     }catch (Exception e){
-                        addCar(object.getDrugId(), (Integer.valueOf(object.getUserDrugCount()) + 1) + "");
+                        addCar(object, (Integer.valueOf(object.getUserDrugCount()) + 1) + "");
                     }
                     // The local count changes right after the request is queued, without waiting
-                    // for the reply. The screen only redraws when doWork calls
-                    // notifyDataSetChanged.
+                    // for the reply; a network failure puts it back. The screen only redraws when
+                    // doWork or onFailed calls notifyDataSetChanged.
                     object.setUserDrugCount((Integer.valueOf(object.getUserDrugCount()) + 1) + "");
 
                 }
@@ -111,7 +111,7 @@ public class IndexYaoPinListAdapter extends RecyclerAdapter<YaoDianIndexM.Object
                     if ((Integer.valueOf(object.getUserDrugCount()) - 1)==0){
                         //等于就把原来的购物车中的数量改为0，并删除 外边布局隐藏
                         try {
-                            addCar(object.getDrugId(), "0");
+                            addCar(object, "0");
                         }catch (Exception e){
 
                         }
@@ -121,7 +121,7 @@ public class IndexYaoPinListAdapter extends RecyclerAdapter<YaoDianIndexM.Object
                         //否则正常显示，并且调用添加购物车方法
                         try {
                             // Otherwise the count minus one is posted. For example, "3" posts "2".
-                            addCar(object.getDrugId(), (Integer.valueOf(object.getUserDrugCount()) - 1) + "");
+                            addCar(object, (Integer.valueOf(object.getUserDrugCount()) - 1) + "");
                         }catch (Exception e){
 
                         }
@@ -156,10 +156,11 @@ public class IndexYaoPinListAdapter extends RecyclerAdapter<YaoDianIndexM.Object
          * Posts drugId and the absolute count, with the token in a header. mRequest is replaced on
          * each call.
          */
-        public void addCar(String id,String count) {
+        public void addCar(final YaoDianIndexM.ObjectBean.DrugsBean drug, final String count) {
+            final String previous = drug.getUserDrugCount();
             mRequest = NoHttp.createStringRequest(HttpIp.AddCar, HttpIp.POST);
             mRequest.setHeader("token", sp.getString("token",""));
-            mRequest.add("drugId",id);
+            mRequest.add("drugId",drug.getDrugId());
             mRequest.add("count",count);
 
             CallServer.getRequestInstance().add(context, 0, mRequest, new CustomHttpListener<ReturnM>(context, true, ReturnM.class) {
@@ -183,7 +184,11 @@ public class IndexYaoPinListAdapter extends RecyclerAdapter<YaoDianIndexM.Object
                 @Override
                 public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
                     super.onFailed(what, url, tag, exception, responseCode, networkMillis);
-
+                    // Restores the count held before this request when no later click has changed it.
+                    if (count.equals(drug.getUserDrugCount())) {
+                        drug.setUserDrugCount(previous);
+                        notifyDataSetChanged();
+                    }
                 }
             }, true, false);
         }

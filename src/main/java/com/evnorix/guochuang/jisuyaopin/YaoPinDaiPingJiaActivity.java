@@ -50,9 +50,9 @@ public class YaoPinDaiPingJiaActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // A new adapter is built on every resume, so the list reflects any change to the shared
-        // order model made by another screen.
-        lvList.setAdapter(new GADaiPingJiaYaoPinAdapter(this, Params.Temp_YaoPinOrderDetailM.getObject().getDrugOrderDetails()));
+        // The adapter is built only on the first resume and kept afterwards, so the drugs already
+        // rated stay disabled; no other screen changes the order model while this one is paused.
+        if (lvList.getAdapter() == null) lvList.setAdapter(new GADaiPingJiaYaoPinAdapter(this, Params.Temp_YaoPinOrderDetailM.getObject().getDrugOrderDetails()));
         lvList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
