@@ -21,6 +21,7 @@ import com.evnorix.guochuang.gcactivity.YiShengXiangQingActivity;
 import com.evnorix.guochuang.gcactivity.YiShengZiZhiActivity;
 import com.evnorix.guochuang.gcactivity.YuYueLeiXingActivity;
 import com.evnorix.guochuang.gcactivity.YuYueLeiXingDetailActivity;
+import com.evnorix.guochuang.jiankangchaoshi.AddTaoCanYuYueActivity;
 import com.evnorix.guochuang.share.Params;
 
 import org.junit.Test;
@@ -95,6 +96,34 @@ public class DoctorBrowseTest extends DoctorTestBase {
         assertEquals(AddYiShengYuYueActivity.class.getName(), book.getComponent().getClassName());
         assertEquals("4", book.getStringExtra("id"));
         assertEquals("1", book.getStringExtra("sid"));
+    }
+
+    @Test
+    public void doctorListBooksTheServicePickedInTheTypeFilter() {
+        loginAs(PATIENT);
+        YiShengLieBiaoActivity list = open(YiShengLieBiaoActivity.class, "id", "1", "typename", "上门问诊",
+                "yishengleve", "全部", "doctorLevel", "", "price", "80.00");
+        waitShows(list, "赵敏");
+        list.findViewById(R.id.tv_yishengtype).performClick();
+        pickFromPopup(R.id.lv_list, "术后复查");
+        waitUntil(() -> !shows(list, "赵敏"));
+        waitShows(list, "陈强");
+        row(list, R.id.lv_product, "陈强").findViewById(R.id.tv_yuyue).performClick();
+        Intent book = shadowOf(list).getNextStartedActivity();
+        assertEquals("3", book.getStringExtra("sid"));
+        assertEquals("术后复查", book.getStringExtra("type"));
+    }
+
+    @Test
+    public void aServicesPackageIsShownAndBooked() {
+        loginAs(PATIENT);
+        YuYueLeiXingDetailActivity detail = open(YuYueLeiXingDetailActivity.class, "id", "1", "name", "上门问诊");
+        waitShows(detail, "家庭医生上门问诊套餐");
+        ((ListView) detail.findViewById(R.id.lv_taocan)).performItemClick(null, 0, 0);
+        detail.findViewById(R.id.btn_yuyue).performClick();
+        Intent buy = started(detail, AddTaoCanYuYueActivity.class);
+        assertEquals("3", buy.getStringExtra("id"));
+        assertEquals("360.00", buy.getStringExtra("price"));
     }
 
     @Test

@@ -61,6 +61,19 @@ public class DoctorOrderRulesTest extends DoctorTestBase {
     }
 
     @Test
+    public void aRefusedSecondCouponPutsTheFullPriceBack() {
+        YiShengYuYue_PaySubmitActivity pay = payScreen(true);
+        pay.findViewById(R.id.lay_youhuiquan).performClick();
+        shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivity(), 101,
+                new Intent().putExtra("id", "1").putExtra("priceman", "100.00").putExtra("price", "20.00"));
+        pay.findViewById(R.id.lay_youhuiquan).performClick();
+        shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivity(), 101,
+                new Intent().putExtra("id", "2").putExtra("priceman", "200.00").putExtra("price", "30.00"));
+        assertEquals("￥200.00", ((android.widget.TextView) pay.findViewById(R.id.tv_totalPrice)).getText().toString());
+        assertEquals("", ((android.widget.TextView) pay.findViewById(R.id.tv_youhuiquan)).getText().toString());
+    }
+
+    @Test
     public void aWrongPayPasswordPaysNothing() {
         YiShengYuYue_PaySubmitActivity pay = payScreen(true);
         pay.findViewById(R.id.lay_yue).performClick();

@@ -63,6 +63,24 @@ public class MallCartTest extends AppTestBase {
     }
 
     @Test
+    public void aCouponTakenBeforeAnyAddressStaysInTheTotalOnceTheFreightIsIn() {
+        loginAs("13800000011");
+        backend.store.find("addresses", "mall-1").addProperty("accountId", "nobody");
+        CarActivity cart = Robolectric.buildActivity(CarActivity.class).setup().get();
+        waitUntil(() -> texts(laidOut(cart)).contains("维生素C片"));
+        cart.findViewById(R.id.img_quanxuan).performClick();
+        near(cart.getWindow().getDecorView(), "仁心大药房(文三路店)", R.id.btn_submit).performClick();
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
+        settle();
+        confirm.findViewById(R.id.lay_youhuiquan).performClick();
+        Intent coupons = shadowOf(confirm).getNextStartedActivityForResult().intent;
+        shadowOf(confirm).receiveResult(coupons, Params.N101, new Intent().putExtra("id", "mall-1").putExtra("priceman", "30").putExtra("price", "5"));
+        assertEquals("36.50", ((TextView) confirm.findViewById(R.id.tv_totalPrice)).getText().toString());
+        chooseAddress(confirm);
+        assertEquals("41.50", ((TextView) confirm.findViewById(R.id.tv_totalPrice)).getText().toString());
+    }
+
+    @Test
     public void cartOrderIsPaidFromTheBalanceWithACouponAndThePayPassword() {
         loginAs("13800000011");
         CarActivity cart = Robolectric.buildActivity(CarActivity.class).setup().get();

@@ -16,6 +16,7 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.Marker;
@@ -54,6 +55,22 @@ import imagepicker.ImagePickerActivity;
 
 /** Browsing the drug mall: the mall tab, pharmacies near by, a pharmacy's page, a drug, the goods mall. */
 public class MallShopTest extends AppTestBase {
+
+    /** The resource id of the star icon of that id in the row that shows the text. */
+    private static int star(View root, String text, int id) {
+        return shadowOf(((ImageView) near(root, text, id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void pharmacyListDrawsWholeAndHalfScoresInFull() {
+        Intent intent = new Intent().putExtra("status", "1").putExtra("lat", "30.2750").putExtra("lng", "120.1300");
+        Activity list = Robolectric.buildActivity(JiSuYaoDianListActivity.class, intent).setup().get();
+        View screen = list.getWindow().getDecorView();
+        waitUntil(() -> texts(screen).contains("百草堂药店(古墩路店)") && texts(screen).contains("仁心大药房(文三路店)"));
+        assertEquals(R.mipmap.index_xx01, star(screen, "百草堂药店(古墩路店)", R.id.img_xing4));
+        assertEquals(R.mipmap.index_xx02, star(screen, "百草堂药店(古墩路店)", R.id.img_xing5));
+        assertEquals(R.mipmap.index_xx0ban, star(screen, "仁心大药房(文三路店)", R.id.img_xing5));
+    }
 
     @Test
     public void mallTabListsDrugsBySalesFiltersByTypeAndFillsTheCart() {

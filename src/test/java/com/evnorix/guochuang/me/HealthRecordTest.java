@@ -184,6 +184,17 @@ public class HealthRecordTest extends MeTestBase {
     }
 
     @Test
+    public void aHeightTypedFromItsPointGivesTheIndex() {
+        TiZhengXinXiActivity signs = start(TiZhengXinXiActivity.class).get();
+        EditText weight = signs.findViewById(R.id.et_tizhong);
+        waitUntil(() -> weight.getText().toString().equals("70"));
+        EditText height = signs.findViewById(R.id.et_shengao);
+        height.setText(".");
+        height.append("8");
+        assertTrue(((TextView) signs.findViewById(R.id.tv_zhishu)).getText().toString().startsWith("109.3"));
+    }
+
+    @Test
     public void vitalSignsAreShownAndSavedButNotAMalformedValue() {
         TiZhengXinXiActivity signs = start(TiZhengXinXiActivity.class).get();
         EditText weight = signs.findViewById(R.id.et_tizhong);

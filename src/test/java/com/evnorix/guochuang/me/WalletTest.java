@@ -137,6 +137,18 @@ public class WalletTest extends MeTestBase {
         assertEquals(2, backend.store.where("bankCards", "accountId", "1").size());
     }
 
+    @Test
+    public void clearingTheAmountClearsTheFee() {
+        TiXianActivity form = Robolectric.buildActivity(TiXianActivity.class).setup().get();
+        TextView fee = form.findViewById(R.id.tv_shouxufei);
+        waitUntil(() -> fee.getText().toString().equals("手续费0.5%,扣除费用￥0"));
+        EditText amount = form.findViewById(R.id.tv_price);
+        amount.setText("200");
+        assertEquals("手续费0.5%,扣除费用￥1.00", fee.getText().toString());
+        amount.setText("");
+        assertEquals("手续费0.5%,扣除费用￥0", fee.getText().toString());
+    }
+
     /** Fills the withdrawal form: the card picked from the list, the amount, an SMS code; then submits. */
     private static TiXianActivity withdraw(String amount) {
         TiXianActivity form = Robolectric.buildActivity(TiXianActivity.class).setup().get();

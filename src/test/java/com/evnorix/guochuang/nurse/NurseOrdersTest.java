@@ -69,6 +69,7 @@ public class NurseOrdersTest extends NurseScreens {
         loginAs("13800000001");
         MyHuShiYuYueDetailActivity a = open(MyHuShiYuYueDetailActivity.class, "id", "2");
         waitShows(a, "待支付");
+        assertEquals("￥90.00", text(root(a), R.id.tv_price));
         a.findViewById(R.id.btn_zhifu).performClick();
         Intent pay = started(a, HuShiHuLi_PaySubmitActivity.class);
         assertEquals("2", pay.getStringExtra("id"));

@@ -71,6 +71,19 @@ public class AccountTest extends AppTestBase {
         tab.findViewById(R.id.tv_edit).performClick();
         waitUntil(() -> text(tab, R.id.tv_edit).equals("修改信息"));
         assertEquals("11", field("doctors", "1", "departmentId"));
+        assertEquals("浣纱路261号", field("doctors", "1", "address"));
+    }
+
+    @Test
+    public void nurseSavesTheAccountTabAndHerStreetStaysAsItWas() {
+        loginAs("13800000003");
+        HuShiMainActivity main = Robolectric.buildActivity(HuShiMainActivity.class).setup().get();
+        View tab = accountTab(main, Fragment_HuShiZhangHu.class);
+        waitUntil(() -> text(tab, R.id.et_zhengshuhao).equals("201833000067890"));
+        tab.findViewById(R.id.tv_edit).performClick();
+        tab.findViewById(R.id.tv_edit).performClick();
+        waitUntil(() -> text(tab, R.id.tv_edit).equals("修改信息"));
+        assertEquals("文三路100号", field("nurses", "1", "address"));
     }
 
     @Test
