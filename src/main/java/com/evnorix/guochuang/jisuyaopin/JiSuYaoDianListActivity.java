@@ -3,6 +3,7 @@ package com.evnorix.guochuang.jisuyaopin;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -184,9 +185,9 @@ public class JiSuYaoDianListActivity extends BaseActivity implements TextView.On
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH. The search key resets paging and reloads from page 1
-        // with the current text; returning true consumes the key.
-        if (actionId == 3) {
+        // The search key resets paging and reloads from page 1 with the current text; returning
+        // true consumes the key.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (adapter != null) {
                 adapter.clear();
                 adapter.notifyDataSetChanged();
