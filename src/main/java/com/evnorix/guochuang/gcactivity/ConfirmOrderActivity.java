@@ -982,17 +982,18 @@ public class ConfirmOrderActivity extends BaseActivity implements XNumberKeyboar
                 youhuiId = data.getStringExtra("id");
                 tprice = data.getStringExtra("priceman");
                 price = data.getStringExtra("price");
+                float freight = kcYunFeiM == null || kcYunFeiM.getObject() == null ? 0f : Float.valueOf(kcYunFeiM.getObject().getFreight());
                 if (totlePrice > Float.valueOf(tprice)) {
                     tvYouhuiquan.setText("-" + price);
-                    tvTotalPrice.setText(Utils.getFloat2((totlePrice+(kcYunFeiM == null || kcYunFeiM.getObject() == null ? 0f : Float.valueOf(kcYunFeiM.getObject().getFreight())) - Float.valueOf(price)) + ""));
-                    tvSpzongjia.setText(Utils.getFloat2((totlePrice+(kcYunFeiM == null || kcYunFeiM.getObject() == null ? 0f : Float.valueOf(kcYunFeiM.getObject().getFreight())) - Float.valueOf(price)) + ""));
+                    tvTotalPrice.setText(Utils.getFloat2((totlePrice + freight - Float.valueOf(price)) + ""));
+                    tvSpzongjia.setText(Utils.getFloat2((totlePrice + freight - Float.valueOf(price)) + ""));
                 } else {
                     youhuiId = "";
                     tprice = "";
                     price = "";
                     tvYouhuiquan.setText("");
-                    tvTotalPrice.setText(Utils.getFloat2((totlePrice+(kcYunFeiM == null || kcYunFeiM.getObject() == null ? 0f : Float.valueOf(kcYunFeiM.getObject().getFreight()))) + ""));
-                    tvSpzongjia.setText(Utils.getFloat2((totlePrice+(kcYunFeiM == null || kcYunFeiM.getObject() == null ? 0f : Float.valueOf(kcYunFeiM.getObject().getFreight()))) + ""));
+                    tvTotalPrice.setText(Utils.getFloat2((totlePrice + freight) + ""));
+                    tvSpzongjia.setText(Utils.getFloat2((totlePrice + freight) + ""));
                 }
                 return;
             }
