@@ -134,29 +134,8 @@ public class CarActivity extends BaseActivity {
         tvQuanxuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (carListM == null || gaCarAdapter == null) {
-                    return;
-                }
                 // Same toggle as the image, icon included.
-                if (TempIds.size() > 0) {
-                    imgQuanxuan.setImageResource(R.mipmap.store_icon05);
-                    for (int i = 0; i < carListM.getObject().getShoppingCartList().size(); i++) {
-                        for (int j = 0; j < carListM.getObject().getShoppingCartList().get(i).getDrugList().size(); j++) {
-                            carListM.getObject().getShoppingCartList().get(i).getDrugList().get(j).setIs("0");
-                        }
-                    }
-                    TempIds = new ArrayList<>();
-                } else {
-                    imgQuanxuan.setImageResource(R.mipmap.store_icon04);
-                    TempIds = new ArrayList<>();
-                    for (int i = 0; i < carListM.getObject().getShoppingCartList().size(); i++) {
-                        for (int j = 0; j < carListM.getObject().getShoppingCartList().get(i).getDrugList().size(); j++) {
-                            carListM.getObject().getShoppingCartList().get(i).getDrugList().get(j).setIs("1");
-                            TempIds.add(carListM.getObject().getShoppingCartList().get(i).getDrugList().get(j).getShoppingCartId());
-                        }
-                    }
-                }
-                gaCarAdapter.notifyDataSetChanged();
+                imgQuanxuan.performClick();
             }
         });
         btnDel.setOnClickListener(new View.OnClickListener() {
