@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,6 +23,7 @@ import com.evnorix.guochuang.gcbean.AddressM;
 import com.evnorix.guochuang.nohttp.CallServer;
 import com.evnorix.guochuang.nohttp.CustomHttpListener3;
 import com.evnorix.guochuang.share.Params;
+import com.evnorix.guochuang.utils.Utils;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
 
@@ -107,7 +107,7 @@ public class SelectMapAddressActivity extends BaseActivity implements TextView.O
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(SelectMapAddressActivity.this, "搜索失败", Toast.LENGTH_SHORT).show();
+                    Utils.showToast(SelectMapAddressActivity.this, "搜索失败");
                 }
             }
 

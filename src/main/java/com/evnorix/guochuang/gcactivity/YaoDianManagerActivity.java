@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -31,6 +30,7 @@ import com.evnorix.guochuang.nohttp.CallServer;
 import com.evnorix.guochuang.nohttp.CustomHttpListener;
 import com.evnorix.guochuang.share.HttpIp;
 import com.evnorix.guochuang.test.MyIconModel;
+import com.evnorix.guochuang.utils.Utils;
 import com.evnorix.guochuang.view.MyGridView;
 import com.evnorix.guochuang.view.ScrollBottomScrollView;
 import com.evnorix.guochuang.view.VpSwipeRefreshLayout;
@@ -296,7 +296,7 @@ public class YaoDianManagerActivity extends BaseActivity implements TextView.OnE
 
 
                 } catch (Exception e) {
-                    Toast.makeText(YaoDianManagerActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                    Utils.showToast(YaoDianManagerActivity.this, "加载失败");
 
                 } finally {
 

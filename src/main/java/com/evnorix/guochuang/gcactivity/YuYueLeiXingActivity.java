@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,6 +21,7 @@ import com.evnorix.guochuang.gcbean.YuYueLeiXingListM;
 import com.evnorix.guochuang.nohttp.CallServer;
 import com.evnorix.guochuang.nohttp.CustomHttpListener;
 import com.evnorix.guochuang.share.HttpIp;
+import com.evnorix.guochuang.utils.Utils;
 import com.evnorix.guochuang.view.WrapContentLinearLayoutManager;
 import com.yolanda.nohttp.NoHttp;
 
@@ -132,7 +132,7 @@ public class YuYueLeiXingActivity extends BaseActivity implements TextView.OnEdi
                     showData();
                 }catch (Exception e){
                     e.printStackTrace();
-                    Toast.makeText(YuYueLeiXingActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                    Utils.showToast(YuYueLeiXingActivity.this, "加载失败");
                 }
 
             }

@@ -2,7 +2,6 @@ package com.evnorix.guochuang.wo;
 
 import android.os.Bundle;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -13,6 +12,7 @@ import com.evnorix.guochuang.gcbean.GAMyBingLiDetailM;
 import com.evnorix.guochuang.nohttp.CallServer;
 import com.evnorix.guochuang.nohttp.CustomHttpListener;
 import com.evnorix.guochuang.share.HttpIp;
+import com.evnorix.guochuang.utils.Utils;
 import com.yolanda.nohttp.NoHttp;
 
 import org.json.JSONObject;
@@ -127,7 +127,7 @@ public class MyBingLiDetailActivity extends BaseActivity {
             tvZhiliaojihua.setText(gaMyBingLiDetailM.getObject().getMedicalRecord().getTreatmentPlanning());
 
         } catch (Exception e) {
-            Toast.makeText(this, "数据加载失败", Toast.LENGTH_SHORT).show();
+            Utils.showToast(this, "数据加载失败");
         }
     }
 }
