@@ -117,11 +117,8 @@ public class MyShouCang_YiYuanLieBiaoActivity extends BaseActivity {
                 }
             }
 
-            private boolean failed;
-
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-                failed = true;
                 pageIndex--;
                 super.onFailed(what, url, tag, exception, responseCode, networkMillis);
             }
@@ -136,7 +133,7 @@ public class MyShouCang_YiYuanLieBiaoActivity extends BaseActivity {
                 try {
                     // With fewer than 15 items in the page just fetched, the load-more footer
                     // switches to no more.
-                    if (!failed && Temp_List.size() < 15) {
+                    if (isSuccess && Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }
                 } catch (Exception ex) {

@@ -143,8 +143,6 @@ public class YiAnGuanActivity extends BaseActivity implements TextView.OnEditorA
         mRequest.add("isMasters","");
         mRequest.add("page", ye);
         CallServer.getRequestInstance().add(this, 0, mRequest, new CustomHttpListener<GAYiAnListM>(this, true, GAYiAnListM.class) {
-            private boolean failed;
-
             @Override
             public void doWork(GAYiAnListM req, String result, String msg) {
                 try {
@@ -158,21 +156,20 @@ public class YiAnGuanActivity extends BaseActivity implements TextView.OnEditorA
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-                failed = true;
                 ye--;
                 super.onFailed(what, url, tag, exception, responseCode, networkMillis);
             }
 
             @Override
 
-            public void onFinally(JSONObject result, String msg, boolean isCache) {
-                super.onFinally(result, msg, isCache);
+            public void onFinally(JSONObject result, String msg, boolean isSuccess) {
+                super.onFinally(result, msg, isSuccess);
                 isfirst = false;
                 // Placed in onFinally so the refresh indicator also stops when the request fails.
                 swipeCon.setRefreshing(false);
                 try {
                     // Shows the end marker when this page brought fewer than 15 items.
-                    if (!failed && Temp_List.size() < 15) {
+                    if (isSuccess && Temp_List.size() < 15) {
                         lvProduct.showNoMore();
                     }
                 } catch (Exception e) {
