@@ -151,9 +151,7 @@ public class GASearch_YiYuanAdapter extends BaseAdapter {
             img_xing4.setImageResource(R.mipmap.index_xx01);
             img_xing5.setImageResource(R.mipmap.index_xx01);
         }
-        } catch (NumberFormatException e) {
-            // The stars stay empty.
-        } catch (NullPointerException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             // The stars stay empty.
         }
         return convertView;
