@@ -77,11 +77,16 @@ public class DoctorBrowseTest extends DoctorTestBase {
         }
     }
 
+    /** The patient's list of every doctor for 上门问诊, as the service's detail opens it. */
+    private static YiShengLieBiaoActivity doctorList() {
+        loginAs(PATIENT);
+        return open(YiShengLieBiaoActivity.class, "id", "1", "typename", "上门问诊",
+                "yishengleve", "全部", "doctorLevel", "", "price", "80.00");
+    }
+
     @Test
     public void doctorListFiltersBySexAndLevelAndBooks() {
-        loginAs(PATIENT);
-        YiShengLieBiaoActivity list = open(YiShengLieBiaoActivity.class, "id", "1", "typename", "上门问诊",
-                "yishengleve", "全部", "doctorLevel", "", "price", "80.00");
+        YiShengLieBiaoActivity list = doctorList();
         waitShows(list, "陈强");
         assertTrue(shows(list, "李明") && shows(list, "王芳") && shows(list, "赵敏"));
         list.findViewById(R.id.tv_xingbie).performClick();
@@ -100,9 +105,7 @@ public class DoctorBrowseTest extends DoctorTestBase {
 
     @Test
     public void doctorListBooksTheServicePickedInTheTypeFilter() {
-        loginAs(PATIENT);
-        YiShengLieBiaoActivity list = open(YiShengLieBiaoActivity.class, "id", "1", "typename", "上门问诊",
-                "yishengleve", "全部", "doctorLevel", "", "price", "80.00");
+        YiShengLieBiaoActivity list = doctorList();
         waitShows(list, "赵敏");
         list.findViewById(R.id.tv_yishengtype).performClick();
         pickFromPopup(R.id.lv_list, "术后复查");

@@ -42,6 +42,13 @@ public class AccountTest extends AppTestBase {
         throw new AssertionError("no account tab");
     }
 
+    /** Opens the account tab's form for editing and saves it unchanged. */
+    private static void editAndSave(View tab) {
+        tab.findViewById(R.id.tv_edit).performClick();
+        tab.findViewById(R.id.tv_edit).performClick();
+        waitUntil(() -> text(tab, R.id.tv_edit).equals("修改信息"));
+    }
+
     @Test
     public void doctorsAccountTabShowsTheCertificateAndLeadsToSignatureAndReCertification() {
         loginAs("13800000002");
@@ -67,9 +74,7 @@ public class AccountTest extends AppTestBase {
         YiShengMainActivity main = Robolectric.buildActivity(YiShengMainActivity.class).setup().get();
         View tab = accountTab(main, Fragment_YiShengZhangHu.class);
         waitUntil(() -> text(tab, R.id.et_zhengshuhao).equals("110330100012345"));
-        tab.findViewById(R.id.tv_edit).performClick();
-        tab.findViewById(R.id.tv_edit).performClick();
-        waitUntil(() -> text(tab, R.id.tv_edit).equals("修改信息"));
+        editAndSave(tab);
         assertEquals("11", field("doctors", "1", "departmentId"));
         assertEquals("浣纱路261号", field("doctors", "1", "address"));
     }
@@ -80,9 +85,7 @@ public class AccountTest extends AppTestBase {
         HuShiMainActivity main = Robolectric.buildActivity(HuShiMainActivity.class).setup().get();
         View tab = accountTab(main, Fragment_HuShiZhangHu.class);
         waitUntil(() -> text(tab, R.id.et_zhengshuhao).equals("201833000067890"));
-        tab.findViewById(R.id.tv_edit).performClick();
-        tab.findViewById(R.id.tv_edit).performClick();
-        waitUntil(() -> text(tab, R.id.tv_edit).equals("修改信息"));
+        editAndSave(tab);
         assertEquals("文三路100号", field("nurses", "1", "address"));
     }
 
