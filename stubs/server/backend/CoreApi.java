@@ -51,8 +51,8 @@ class CoreApi {
             JsonObject row = new JsonObject();
             row.addProperty("mobile", mobile);
             row.addProperty("code", code);
-            req.store.insert("smsCodes", row);
-            return code;
+            req.store.insert("smsCodes", row); // the SMS sent: only checkSmsCode reads it
+            return "";
         });
         b.on("is_balancePwd.rm", req -> {
             JsonObject o = new JsonObject();

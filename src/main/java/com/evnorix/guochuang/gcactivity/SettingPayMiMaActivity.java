@@ -42,8 +42,6 @@ public class SettingPayMiMaActivity extends BaseActivity implements View.OnTouch
 	@BindView(R.id.et_rpwd)
 	EditText etRpwd;
 
-	private String getVM = "";
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -97,7 +95,6 @@ public class SettingPayMiMaActivity extends BaseActivity implements View.OnTouch
 					@Override
 					public void doWork(GetVM data, String code, String codeMsg) {
 						System.out.print(codeMsg);
-						getVM = data.getObject();
 						btnGetV.setClickable(false);
 						handler_time.postDelayed(runnable, 1000);
 						Utils.showToast(SettingPayMiMaActivity.this, "验证码已发到您手机，请注意查收！");
@@ -126,10 +123,6 @@ public class SettingPayMiMaActivity extends BaseActivity implements View.OnTouch
 	private void reg() {
 		if (Utils.isEmptyEdit(etV)) {
 			Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT).show();
-			return;
-		}
-		if (!etV.getText().toString().equals(getVM)) {
-			Toast.makeText(this, "验证码错误", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		if (Utils.isEmptyEdit(etPwd)) {

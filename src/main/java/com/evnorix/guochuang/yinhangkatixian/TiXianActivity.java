@@ -117,10 +117,6 @@ public class TiXianActivity extends BaseActivity {
                     Utils.showToast(TiXianActivity.this, "请输入验证码");
                     return;
                 }
-                if (!etYanzhengma.getText().toString().equals(getVM)) {
-                    Utils.showToast(TiXianActivity.this, "验证码错误");
-                    return;
-                }
                 submit();
 
             }
@@ -135,8 +131,6 @@ public class TiXianActivity extends BaseActivity {
             bid = data.getStringExtra("id");
         }
     }
-
-    private String getVM = "";
 
     private void getv() {
         mRequest = NoHttp.createStringRequest(HttpIp.GetV, HttpIp.POST);
@@ -155,8 +149,6 @@ public class TiXianActivity extends BaseActivity {
             @Override
             public void doWork(GetVM t, String o, String response) {
                 System.out.print(response);
-                getVM = t.getObject();
-                etYanzhengma.setText(getVM);
                 handler_time.removeCallbacks(runnable);
                 handler_time.postDelayed(runnable, 1000);
                 Utils.showToast(TiXianActivity.this, "验证码已发到您手机，请注意查收！");

@@ -59,7 +59,7 @@ public class PayPasswordTest extends MeTestBase {
     public void wrongCodeOrUnequalPasswordsSetNothing() {
         String code = sent();
         fill(code.equals("000000") ? "111111" : "000000", "135790", "135790");
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         fill(code, "135790", "135791");
         assertEquals("密码不一致", ShadowToast.getTextOfLatestToast());
         fill(code, "1357", "1357");

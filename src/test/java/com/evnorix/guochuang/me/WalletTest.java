@@ -162,7 +162,10 @@ public class WalletTest extends MeTestBase {
         handBack(form, asked, cards);
         ((EditText) form.findViewById(R.id.tv_price)).setText(amount);
         form.findViewById(R.id.btn_getV).performClick();
-        waitUntil(() -> ((EditText) form.findViewById(R.id.et_yanzhengma)).getText().length() == 6);
+        waitUntil(() -> "验证码已发到您手机，请注意查收！".equals(ShadowToast.getTextOfLatestToast()));
+        EditText code = form.findViewById(R.id.et_yanzhengma);
+        assertEquals("", code.getText().toString());
+        code.setText(backend.store.where("smsCodes", "mobile", "13800000001").get(0).get("code").getAsString());
         form.findViewById(R.id.btn_submit).performClick();
         return form;
     }
