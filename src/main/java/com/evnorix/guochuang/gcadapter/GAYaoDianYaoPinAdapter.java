@@ -161,16 +161,17 @@ public class GAYaoDianYaoPinAdapter extends BaseAdapter {
             @Override
             public void onFinally(JSONObject jsonObject, String e, boolean flag) {
                 super.onFinally(jsonObject, e, flag);
+                // A refused or failed request restores the count held before it when no later
+                // click has changed it.
+                if (!"100".equals(e) && item != null && posted.equals(item.getUserDrugCount())) {
+                    item.setUserDrugCount(previous);
+                    notifyDataSetChanged();
+                }
             }
 
             @Override
             public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
                 super.onFailed(what, url, tag, exception, responseCode, networkMillis);
-                // Restores the count held before this request when no later click has changed it.
-                if (item != null && posted.equals(item.getUserDrugCount())) {
-                    item.setUserDrugCount(previous);
-                    notifyDataSetChanged();
-                }
             }
         }, true, false);
 

@@ -95,8 +95,8 @@ public class IndexYaoPinListAdapter extends RecyclerAdapter<YaoDianIndexM.Object
                         addCar(object, (Integer.valueOf(object.getUserDrugCount()) + 1) + "");
                     }
                     // The local count changes right after the request is queued, without waiting
-                    // for the reply; a network failure puts it back. The screen only redraws when
-                    // doWork or onFailed calls notifyDataSetChanged.
+                    // for the reply; a refusal or a network failure puts it back. The screen only
+                    // redraws when doWork or onFinally calls notifyDataSetChanged.
                     object.setUserDrugCount((Integer.valueOf(object.getUserDrugCount()) + 1) + "");
 
                 }
@@ -179,16 +179,17 @@ public class IndexYaoPinListAdapter extends RecyclerAdapter<YaoDianIndexM.Object
                 @Override
                 public void onFinally(JSONObject canReadResponse, String info, boolean isSuccess) {
                     super.onFinally(canReadResponse, info, isSuccess);
+                    // A refused or failed request restores the count held before it when no later
+                    // click has changed it.
+                    if (!"100".equals(info) && count.equals(drug.getUserDrugCount())) {
+                        drug.setUserDrugCount(previous);
+                        notifyDataSetChanged();
+                    }
                 }
 
                 @Override
                 public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
                     super.onFailed(what, url, tag, exception, responseCode, networkMillis);
-                    // Restores the count held before this request when no later click has changed it.
-                    if (count.equals(drug.getUserDrugCount())) {
-                        drug.setUserDrugCount(previous);
-                        notifyDataSetChanged();
-                    }
                 }
             }, true, false);
         }

@@ -72,16 +72,20 @@ public class MallShopTest extends AppTestBase {
         assertEquals(R.mipmap.index_xx0ban, star(screen, "仁心大药房(文三路店)", R.id.img_xing5));
     }
 
+    /** The drug mall tab of the patient's main screen, after tapping it. */
+    private static View mallTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.lay_quan).performClick();
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof Fragment_ShangCheng) return f.getView();
+        }
+        throw new AssertionError("no mall tab");
+    }
+
     @Test
     public void mallTabListsDrugsBySalesFiltersByTypeAndFillsTheCart() {
         loginAs("13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.lay_quan).performClick();
-        View tab = null;
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof Fragment_ShangCheng) tab = f.getView();
-        }
-        View shown = tab;
+        View shown = mallTab();
         waitUntil(() -> texts(shown).contains("感冒灵颗粒") && showing(shown, "肠胃用药") != null);
         List<String> t = texts(shown);
         assertTrue(t.toString(), t.indexOf("维生素C片") < t.indexOf("健胃消食片") && t.indexOf("健胃消食片") < t.indexOf("感冒灵颗粒"));
@@ -92,6 +96,19 @@ public class MallShopTest extends AppTestBase {
         near(shown, "蒙脱石散", R.id.btn_jia).performClick();
         waitUntil(() -> !backend.store.where("cartItems", "accountId", "1").isEmpty());
         assertEquals("3", Store.str(backend.store.where("cartItems", "accountId", "1").get(0), "drugId"));
+    }
+
+    @Test
+    public void aDrugTheCartRefusedIsAddedOnceAfterLoggingIn() {
+        View shown = mallTab();
+        waitUntil(() -> texts(shown).contains("感冒灵颗粒"));
+        near(shown, "感冒灵颗粒", R.id.btn_jia).performClick();
+        waitUntil(() -> ShadowToast.showedToast("请先登录"));
+        settle();
+        loginAs("13800000001");
+        near(shown, "感冒灵颗粒", R.id.btn_jia).performClick();
+        waitUntil(() -> !backend.store.where("cartItems", "accountId", "1").isEmpty());
+        assertEquals("1", Store.str(backend.store.where("cartItems", "accountId", "1").get(0), "count"));
     }
 
     @Test
