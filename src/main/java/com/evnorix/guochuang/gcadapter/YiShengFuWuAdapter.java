@@ -112,7 +112,7 @@ public class YiShengFuWuAdapter extends BaseAdapter {
         }
       tv_count.setText("已售："+list.get(position).getSaleCount());
 
-        Glide.with(context).load(HttpIp.BaseImgPath + list.get(position).getMedicalServiceName()).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(img_head);
+        Glide.with(context).load(HttpIp.BaseImgPath + list.get(position).getIcon()).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(img_head);
 
 
         return convertView;

@@ -177,6 +177,7 @@ public class YiShengXiangQingDetailM {
         public static class MedicalServiceListBean {
 
             private String deputySeniorPrice;
+            private String icon;
             private String intermediatePrice;
             private String medicalServiceId;
             private String medicalServiceName;
@@ -190,6 +191,10 @@ public class YiShengXiangQingDetailM {
 
             public void setDeputySeniorPrice(String deputySeniorPrice) {
                 this.deputySeniorPrice = deputySeniorPrice;
+            }
+
+            public String getIcon() {
+                return icon;
             }
 
             public String getIntermediatePrice() {
