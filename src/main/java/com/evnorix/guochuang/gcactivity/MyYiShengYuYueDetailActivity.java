@@ -143,7 +143,7 @@ public class MyYiShengYuYueDetailActivity extends BaseActivity {
             tvRemark.setText(yuYueDetailM.getObject().getRemark());
             tvDocname.setText(yuYueDetailM.getObject().getDoctorName());
             tvType.setText(yuYueDetailM.getObject().getMedicalServiceName());
-            tvDate.setText(yuYueDetailM.getObject().getDoctorName());
+            tvDate.setText(yuYueDetailM.getObject().getCreateDate());
             // The amount is prefixed with the yuan sign as is. An amount of 120 shows as "￥120",
             // and null shows as "￥null".
             tvPrice.setText("￥" + yuYueDetailM.getObject().getAmount());

@@ -246,7 +246,7 @@ public class MyYiShengYuYueDetail_PingJiaActivity extends BaseActivity implement
             tvRemark.setText(yuYueDetailM.getObject().getRemark());
             tvDocname.setText(yuYueDetailM.getObject().getDoctorName());
             tvType.setText(yuYueDetailM.getObject().getMedicalServiceName());
-            tvDate.setText(yuYueDetailM.getObject().getDoctorName());
+            tvDate.setText(yuYueDetailM.getObject().getCreateDate());
             // Amounts are shown as the raw server value with a ￥ prefix.
             tvPrice.setText("￥" + yuYueDetailM.getObject().getAmount());
             tvYuyueaddress.setText(yuYueDetailM.getObject().getAddress());

@@ -109,6 +109,7 @@ public class DoctorOrderLifecycleTest extends DoctorTestBase {
         loginAs(PATIENT);
         MyYiShengYuYueDetailActivity detail = open(MyYiShengYuYueDetailActivity.class, "id", "4");
         waitShows(detail, "进行中");
+        assertEquals(field("medicalServiceOrders", "4", "createDate"), text(root(detail), R.id.tv_date));
         detail.findViewById(R.id.btn_querenwancheng).performClick();
         waitShows(detail, "已完成");
         assertEquals("20", field("medicalServiceOrders", "4", "status"));
