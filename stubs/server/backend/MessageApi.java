@@ -72,7 +72,7 @@ class MessageApi {
             JsonArray results = new JsonArray();
             for (JsonObject p : req.store.where("places", r -> (region.isEmpty() || Store.str(r, "city").startsWith(region)
                     || region.startsWith(Store.str(r, "city"))) && contains(r, query, "name", "address"))) {
-                JsonObject r = pick(p, "uid", "name", "address", "city");
+                JsonObject r = pick(p, "uid", "name", "address", "province", "city", "area");
                 JsonObject loc = new JsonObject();
                 loc.addProperty("lat", p.get("lat").getAsDouble());
                 loc.addProperty("lng", p.get("lng").getAsDouble());

@@ -42,7 +42,7 @@ class WorkbenchApi {
             JsonObject d = orEmpty(req.store.find("doctors", doctorId));
             JsonObject o = new JsonObject();
             o.addProperty("accountName", Store.str(a, "mobile"));
-            for (String f : new String[]{"doctorName", "sex", "quickServiceStatus", "hospitalName", "departmentName", "doctorLevelName",
+            for (String f : new String[]{"doctorName", "sex", "quickServiceStatus", "hospitalName", "departmentId", "departmentName", "doctorLevelName",
                     "doctorAdept", "province", "city", "district", "address", "lng", "lat"}) {
                 o.addProperty(f, Store.str(d, f));
             }
@@ -63,7 +63,7 @@ class WorkbenchApi {
             JsonObject n = orEmpty(req.store.find("nurses", nurseId));
             JsonObject nurse = new JsonObject();
             nurse.addProperty("nurseId", nurseId);
-            for (String f : new String[]{"quickServiceStatus", "telephone", "hospitalName", "departmentName", "nurseLevelName", "nurseAdept",
+            for (String f : new String[]{"quickServiceStatus", "telephone", "hospitalName", "departmentId", "departmentName", "nurseLevelName", "nurseAdept",
                     "province", "city", "district", "address", "lng", "lat"}) {
                 nurse.addProperty(f, Store.str(n, f));
             }

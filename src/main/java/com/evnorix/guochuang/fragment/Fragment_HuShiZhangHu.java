@@ -216,6 +216,7 @@ public class Fragment_HuShiZhangHu extends Fragment implements View.OnClickListe
             etTel.setText(infoM.getObject().getNurse().getTelephone());
             etHos.setText(infoM.getObject().getNurse().getHospitalName());
             etKeshi.setText(infoM.getObject().getNurse().getDepartmentName());
+            keshiId = infoM.getObject().getNurse().getDepartmentId();
             etZhicheng.setText(infoM.getObject().getNurse().getNurseLevelName());
             if (infoM.getObject().getCertificateNo() != null) {
                 etZhengshuhao.setText(infoM.getObject().getCertificateNo().getPracticeCertificateNo());
@@ -225,8 +226,8 @@ public class Fragment_HuShiZhangHu extends Fragment implements View.OnClickListe
             // The pieces are joined with no separator, e.g. "P" + "C" + "D" + "12 Road" gives
             // "PCD12 Road". A null piece appears as the text "null".
             etAddress.setText(infoM.getObject().getNurse().getProvince() + infoM.getObject().getNurse().getCity() + infoM.getObject().getNurse().getDistrict() + infoM.getObject().getNurse().getAddress());
-            // These are kept only for save(). Picking an address later changes etAddress and
-            // address but not the other values.
+            // These are kept only for save(). Picking an address later replaces them with the
+            // picked place's.
             province = infoM.getObject().getNurse().getProvince();
             city = infoM.getObject().getNurse().getCity();
             district = infoM.getObject().getNurse().getDistrict();
@@ -242,10 +243,12 @@ public class Fragment_HuShiZhangHu extends Fragment implements View.OnClickListe
     public void onResume() {
         super.onResume();
         try {
-            // This runs on every resume and copies whatever department BuMen1Activity left in
-            // Params. keshiId is set only here, so save() sends that value.
-            etKeshi.setText(Params.Temp_BuMenName);
-            keshiId = Params.Temp_BuMenId;
+            // This runs on every resume and copies the department BuMen1Activity left in Params,
+            // if any; otherwise the loaded department stays, and save() sends its id.
+            if (!TextUtils.isEmpty(Params.Temp_BuMenId)) {
+                etKeshi.setText(Params.Temp_BuMenName);
+                keshiId = Params.Temp_BuMenId;
+            }
         } catch (Exception e) {
 
         }
@@ -254,6 +257,11 @@ public class Fragment_HuShiZhangHu extends Fragment implements View.OnClickListe
         if (!TextUtils.isEmpty(Params.Temp_SelectAddress)) {
             etAddress.setText(Params.Temp_SelectAddress);
             address = Params.Temp_SelectAddress;
+            province = Params.Temp_SelectPlace.getProvince();
+            city = Params.Temp_SelectPlace.getCity();
+            district = Params.Temp_SelectPlace.getArea();
+            lng = Params.Temp_SelectPlace.getLocation().getLng();
+            lat = Params.Temp_SelectPlace.getLocation().getLat();
         }
     }
 

@@ -85,8 +85,8 @@ public class Fragment_YiShengZhangHu extends Fragment implements View.OnClickLis
      */
     private boolean isedit = false;
     /**
-     * Sent as departmentId on save. It is set only from Params.Temp_BuMenId in onResume; showData
-     * never touches it.
+     * Sent as departmentId on save: the department picked (Params.Temp_BuMenId, read in onResume),
+     * else the loaded one.
      */
     private String keshiId = "";
     /**
@@ -245,21 +245,22 @@ public class Fragment_YiShengZhangHu extends Fragment implements View.OnClickLis
             etHos.setText(infoM.getObject().getHospitalName());
             if(TextUtils.isEmpty(Params.Temp_BuMenId)){
                 etKeshi.setText(infoM.getObject().getDepartmentName());
+                keshiId = infoM.getObject().getDepartmentId();
             }
             etZhicheng.setText(infoM.getObject().getDoctorLevelName());
             etZhengshuhao.setText(infoM.getObject().getPracticeCertificateNo());
             etZigezhengshuhao.setText(infoM.getObject().getQualificationCertificateNo());
             etShanchang.setText(infoM.getObject().getDoctorAdept());
-            // Only the stored address is shown, unless a map address is pending. Save sends this
-            // whole text as address.
+            // Only the stored address and its place are kept, unless a map address is pending.
+            // Save sends this whole text as address.
             if(TextUtils.isEmpty(Params.Temp_SelectAddress)){
                 etAddress.setText(infoM.getObject().getAddress());
+                province = infoM.getObject().getProvince();
+                city = infoM.getObject().getCity();
+                district = infoM.getObject().getDistrict();
+                lng = infoM.getObject().getLng();
+                lat = infoM.getObject().getLat();
             }
-            province = infoM.getObject().getProvince();
-            city = infoM.getObject().getCity();
-            district = infoM.getObject().getDistrict();
-            lng = infoM.getObject().getLng();
-            lat = infoM.getObject().getLat();
             // With no signature path the hint text shows. Otherwise the hint hides and the image
             // loads from BaseImgPath plus the path.
             if(TextUtils.isEmpty(infoM.getObject().getAutograph())){
@@ -287,6 +288,11 @@ public class Fragment_YiShengZhangHu extends Fragment implements View.OnClickLis
         // An empty selection keeps the current address text.
         if(!TextUtils.isEmpty(Params.Temp_SelectAddress)){
             etAddress.setText(Params.Temp_SelectAddress);
+            province = Params.Temp_SelectPlace.getProvince();
+            city = Params.Temp_SelectPlace.getCity();
+            district = Params.Temp_SelectPlace.getArea();
+            lng = Params.Temp_SelectPlace.getLocation().getLng();
+            lat = Params.Temp_SelectPlace.getLocation().getLat();
         }
 
         // On success showData rewrites etKeshi and etAddress from the server unless a selection
@@ -309,8 +315,8 @@ public class Fragment_YiShengZhangHu extends Fragment implements View.OnClickLis
         }else{
             mRequest.add("quickServiceStatus","0");
         }
-        // province, city, district, lng and lat are the values last loaded by showData, not taken
-        // from the address text.
+        // province, city, district, lng and lat are those of the place picked on the map, else the
+        // values last loaded by showData; they are not taken from the address text.
         mRequest.add("province",province);
         mRequest.add("address",etAddress.getText().toString());
         mRequest.add("telephone",etTel.getText().toString());

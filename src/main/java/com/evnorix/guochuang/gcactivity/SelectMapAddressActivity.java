@@ -97,9 +97,11 @@ public class SelectMapAddressActivity extends BaseActivity implements TextView.O
                             Intent intent = new Intent();
                             intent.putExtra("name", data.getResults().get(position).getName());
                             // The chosen name is returned twice: in the result intent and in
-                            // Params.Temp_SelectAddress. The caller must check result code
+                            // Params.Temp_SelectAddress, the place with its region and location in
+                            // Params.Temp_SelectPlace. The caller must check result code
                             // Params.N101.
                             Params.Temp_SelectAddress = data.getResults().get(position).getName();
+                            Params.Temp_SelectPlace = data.getResults().get(position);
                             setResult(Params.N101, intent);
                             finish();
                         }

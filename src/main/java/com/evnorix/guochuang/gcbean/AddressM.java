@@ -3,7 +3,7 @@ package com.evnorix.guochuang.gcbean;
 import java.util.List;
 
 /**
- * Place search reply: results are the places found.
+ * Place search reply: results are the places found, each with its region and location.
  */
 public class AddressM {
 
@@ -20,6 +20,10 @@ public class AddressM {
     public static class ResultsBean {
 
         private String name;
+        private String province;
+        private String city;
+        private String area;
+        private LocationBean location;
 
         public String getName() {
             return name;
@@ -27,6 +31,36 @@ public class AddressM {
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        public String getProvince() {
+            return province;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public String getArea() {
+            return area;
+        }
+
+        public LocationBean getLocation() {
+            return location;
+        }
+    }
+
+    public static class LocationBean {
+
+        private String lat;
+        private String lng;
+
+        public String getLat() {
+            return lat;
+        }
+
+        public String getLng() {
+            return lng;
         }
     }
 }

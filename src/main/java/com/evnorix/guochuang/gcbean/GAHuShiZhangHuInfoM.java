@@ -57,6 +57,7 @@ public class GAHuShiZhangHuInfoM {
             private String quickServiceStatus;
             private String telephone;
             private String hospitalName;
+            private String departmentId;
             private String departmentName;
             private String nurseLevelName;
             private String nurseAdept;
@@ -97,6 +98,10 @@ public class GAHuShiZhangHuInfoM {
 
             public void setHospitalName(String hospitalName) {
                 this.hospitalName = hospitalName;
+            }
+
+            public String getDepartmentId() {
+                return departmentId;
             }
 
             public String getDepartmentName() {

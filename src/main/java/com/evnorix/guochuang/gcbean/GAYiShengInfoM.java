@@ -18,6 +18,7 @@ public class GAYiShengInfoM {
         private String address;
         private String autograph;
         private String city;
+        private String departmentId;
         private String departmentName;
         private String district;
         private String doctorAdept;
@@ -63,6 +64,10 @@ public class GAYiShengInfoM {
 
         public void setCity(String city) {
             this.city = city;
+        }
+
+        public String getDepartmentId() {
+            return departmentId;
         }
 
         public String getDepartmentName() {

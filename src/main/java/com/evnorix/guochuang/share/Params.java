@@ -10,6 +10,7 @@ import com.evnorix.guochuang.gcactivity.LoginActivity;
 import com.evnorix.guochuang.gcactivity.MainActivity;
 import com.evnorix.guochuang.gcactivity.ShengListActivity;
 import com.evnorix.guochuang.gcactivity.ShiListActivity;
+import com.evnorix.guochuang.gcbean.AddressM;
 import com.evnorix.guochuang.gcbean.GACarListM;
 import com.evnorix.guochuang.gcbean.GAJianKangZiXunIndexM;
 import com.evnorix.guochuang.gcbean.GAMyMenZhenOrderListM;
@@ -46,6 +47,7 @@ public class Params {
     public static List<CarListM.ShoppingcartListsBean> Temp_CarPro;
     public static String Temp_Price = "";
     public static String Temp_SelectAddress = "";
+    public static AddressM.ResultsBean Temp_SelectPlace;
 
 
     public static String Temp_Lat = "";
