@@ -13,8 +13,13 @@ import com.weigan.loopview.LoopView;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** Base of the Me area's tests: handing a result back, picking on a wheel, tapping a row. */
+/** Base of the Me area's tests: handing a result back, picking on a wheel, tapping a row, the SMS code sent. */
 abstract class MeTestBase extends AppTestBase {
+
+    /** The SMS code the backend stand-in sent to the patient's phone. */
+    static String sent() {
+        return backend.store.where("smsCodes", "mobile", "13800000001").get(0).get("code").getAsString();
+    }
 
     /** Hands the finished screen's result back to the screen that asked for it. */
     static void handBack(Activity asker, Intent asked, Activity answered) {

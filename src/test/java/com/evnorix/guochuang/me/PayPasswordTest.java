@@ -43,10 +43,6 @@ public class PayPasswordTest extends MeTestBase {
         touch(R.id.btn_reg);
     }
 
-    private static String sent() {
-        return backend.store.where("smsCodes", "mobile", "13800000001").get(0).get("code").getAsString();
-    }
-
     @Test
     public void payPasswordIsSetWithTheSmsCode() {
         fill(sent(), "135790", "135790");

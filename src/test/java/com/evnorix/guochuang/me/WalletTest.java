@@ -165,7 +165,7 @@ public class WalletTest extends MeTestBase {
         waitUntil(() -> "验证码已发到您手机，请注意查收！".equals(ShadowToast.getTextOfLatestToast()));
         EditText code = form.findViewById(R.id.et_yanzhengma);
         assertEquals("", code.getText().toString());
-        code.setText(backend.store.where("smsCodes", "mobile", "13800000001").get(0).get("code").getAsString());
+        code.setText(sent());
         form.findViewById(R.id.btn_submit).performClick();
         return form;
     }
